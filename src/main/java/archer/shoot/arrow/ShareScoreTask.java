@@ -1,0 +1,62 @@
+package archer.shoot.arrow;
+
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.facebook.share.a.a;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.model.e;
+
+/**
+ * Shows the spinner on the UI thread, runs the share on a background thread, then hides the
+ * spinner. The result is always null.
+ */
+public class ShareScoreTask extends AsyncTask<Integer, Integer, Integer> {
+    final GameView game;
+
+
+    public ShareScoreTask(GameView view) {
+        this.game = view;
+    }
+
+    protected Integer shareScore(Integer... params) {
+
+        this.game.shareHelper.a(this.game.adManager, new ShareCallback(this));
+
+        // The link post is built and passed to shareHelper only when a.a accepts ShareLinkContent.
+        if (a.a(ShareLinkContent.class)) {
+
+            //share to facebook
+            String shareLink = "I reached level " + this.game.levelNumber + " with score " + this.game.totalShots + " on Archer King!";
+            // Level 10 gets the completion message in place of the level one.
+            if (this.game.levelNumber == 10)
+                shareLink = "I completed Archer King with score " + this.game.totalShots + "!";
+            e builder = new e();
+            ShareLinkContent myShare = ((e) builder.a(Uri.parse("https://play.google.com/store/apps/details?id=archer.shoot.arrow"))).a(shareLink).a();
+            this.game.shareHelper.a(myShare);
+        }
+        return null;
+    }
+
+    protected void hideProgress(Integer result) {
+        //turn off progress spinner
+        this.game.progressBar.setVisibility(View.GONE);
+
+    }
+
+    protected void onPreExecute() {
+        //switch on progress spinner
+        this.game.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected Integer doInBackground(Integer... Integers) {
+        return shareScore(Integers);
+    }
+
+    @Override
+    protected void onPostExecute(Integer result) {
+        hideProgress(result);
+    }
+}
