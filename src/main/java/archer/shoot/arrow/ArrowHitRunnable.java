@@ -72,7 +72,7 @@ class ArrowHitRunnable implements Runnable {
                 this.owner.arrowView.message = GameConstants.randomPraise(this.owner.arrowView.random);
                 // A bullseye starts restartTask here, so the delayed animTaskRef below is skipped
                 // for it.
-                this.owner.arrowView.handler.post(this.owner.arrowView.restartTask);
+                this.owner.arrowView.handler.post(this.owner.arrowView.task);
             } else {
                 Log.d("hidd2", "" + dH);
 
@@ -85,13 +85,13 @@ class ArrowHitRunnable implements Runnable {
             }
 
             // Stores this shot's score at lastHitIndex before the index advances.
-            this.owner.arrowView.hitFlags[this.owner.arrowView.lastHitIndex] = this.owner.arrowView.soundIconX;
+            this.owner.arrowView.scoreArray[this.owner.arrowView.lastHitIndex] = this.owner.arrowView.soundIconX;
             this.owner.arrowView.totalShots = this.owner.arrowView.totalShots + this.owner.arrowView.soundIconX;
             // totalShots holds the running score. A new best is saved at once; apply() writes
             // asynchronously.
-            if (this.owner.arrowView.totalShots > this.owner.arrowView.bestScore) {
-                this.owner.arrowView.bestScore = this.owner.arrowView.totalShots;
-                this.owner.arrowView.prefsEditor.putInt(GameConstants.highScoreKey, this.owner.arrowView.bestScore);
+            if (this.owner.arrowView.totalShots > this.owner.arrowView.best) {
+                this.owner.arrowView.best = this.owner.arrowView.totalShots;
+                this.owner.arrowView.prefsEditor.putInt(GameConstants.highScoreKey, this.owner.arrowView.best);
                 this.owner.arrowView.prefsEditor.apply();
             }
             this.owner.arrowView.shotFired = false;
@@ -108,13 +108,13 @@ class ArrowHitRunnable implements Runnable {
 
         } else if (this.owner.arrowView.arrowX - (float)this.owner.arrowView.sprites.getBitmap(1).getWidth() < this.owner.arrowView.viewWidth && this.owner.arrowView.arrowY +this.owner.arrowView.sprites.getBitmap(1).getHeight() < this.owner.arrowView.viewHeight) {
             //arrow still on screen, keep flying
-            this.owner.arrowView.handler.postDelayed(this.owner.arrowView.animTask, this.owner.arrowView.maxShots);
+            this.owner.arrowView.handler.postDelayed(this.owner.arrowView.animTask, this.owner.arrowView.max_shots);
 
         } else {
             // A miss scores 0 in its slot and still uses up one shot.
             Log.d("hitda", "yes");
             //arrow missed target, reset for next go
-            this.owner.arrowView.hitFlags[this.owner.arrowView.lastHitIndex] = 0;
+            this.owner.arrowView.scoreArray[this.owner.arrowView.lastHitIndex] = 0;
 
             this.owner.arrowView.lastHitIndex = this.owner.arrowView.lastHitIndex + 1;
             // Past index 10 the shots are used up and animTaskRef decides what follows; otherwise

@@ -29,19 +29,19 @@ class ArrowTouchListener implements View.OnTouchListener {
 		if (arrowView.hitCount == MotionEvent.ACTION_DOWN) {
 			Log.d("1fuckd1", "down");
 			Log.d("fuckd1", arrowView.hitCount+"");
-			if (arrowView.levelCleared && arrowView.pageWidth >= arrowView.shotLayout.firstButtonLeft
-					&& arrowView.pageWidth <= arrowView.shotLayout.firstButtonRight
-					&& arrowView.gridSpacing >= arrowView.shotLayout.firstButtonTop
-					&& arrowView.gridSpacing <= arrowView.shotLayout.firstButtonBottom) {
+			if (arrowView.levelCleared && arrowView.pageWidth >= arrowView.layout.dialLeft
+					&& arrowView.pageWidth <= arrowView.layout.dialRight
+					&& arrowView.gridSpacing >= arrowView.layout.dialCenterY
+					&& arrowView.gridSpacing <= arrowView.layout.dialBottom) {
 				arrowView.shareToFacebook();
 				return false;
 			}
 			// This starts a new if chain. The share branch above has already returned, so only a
 			// miss reaches it.
-			if (arrowView.levelCleared && arrowView.pageWidth >= arrowView.shotLayout.secondButtonLeft
-					&& arrowView.pageWidth <= arrowView.shotLayout.secondButtonRight
-					&& arrowView.gridSpacing >= arrowView.shotLayout.secondButtonTop
-					&& arrowView.gridSpacing <= arrowView.shotLayout.secondButtonBottom) {
+			if (arrowView.levelCleared && arrowView.pageWidth >= arrowView.layout.dialInnerRight
+					&& arrowView.pageWidth <= arrowView.layout.dialInnerBottom
+					&& arrowView.gridSpacing >= arrowView.layout.dialCenterTop
+					&& arrowView.gridSpacing <= arrowView.layout.dialInnerBottomEdge) {
 
 				arrowView.levelCleared = false;
 				arrowView.invalidate();
@@ -49,25 +49,25 @@ class ArrowTouchListener implements View.OnTouchListener {
 				arrowView.restartGame();
 				return false;
 			} else if (arrowView.showOverlay
-					&& arrowView.pageWidth >= arrowView.shotLayout.firstButtonLeft
-					&& arrowView.pageWidth <= arrowView.shotLayout.firstButtonRight
-					&& arrowView.gridSpacing >= arrowView.shotLayout.firstButtonTop
-					&& arrowView.gridSpacing <= arrowView.shotLayout.firstButtonBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.dialLeft
+					&& arrowView.pageWidth <= arrowView.layout.dialRight
+					&& arrowView.gridSpacing >= arrowView.layout.dialCenterY
+					&& arrowView.gridSpacing <= arrowView.layout.dialBottom) {
 				arrowView.showExitDialog();
 				return false;
 			} else if (arrowView.showOverlay
-					&& arrowView.pageWidth >= arrowView.shotLayout.markerX
-					&& arrowView.pageWidth <= arrowView.shotLayout.markerRight
-					&& arrowView.gridSpacing >= arrowView.shotLayout.markerY
-					&& arrowView.gridSpacing <= arrowView.shotLayout.markerBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.markerX
+					&& arrowView.pageWidth <= arrowView.layout.markerRight
+					&& arrowView.gridSpacing >= arrowView.layout.markerY
+					&& arrowView.gridSpacing <= arrowView.layout.markerBottom) {
 				arrowView.showOverlay = false;
 				arrowView.invalidate();
 				return false;
 			} else if (arrowView.showOverlay
-					&& arrowView.pageWidth >= arrowView.shotLayout.secondButtonLeft
-					&& arrowView.pageWidth <= arrowView.shotLayout.secondButtonRight
-					&& arrowView.gridSpacing >= arrowView.shotLayout.secondButtonTop
-					&& arrowView.gridSpacing <= arrowView.shotLayout.secondButtonBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.dialInnerRight
+					&& arrowView.pageWidth <= arrowView.layout.dialInnerBottom
+					&& arrowView.gridSpacing >= arrowView.layout.dialCenterTop
+					&& arrowView.gridSpacing <= arrowView.layout.dialInnerBottomEdge) {
 				arrowView.levelCleared = false;
 				arrowView.showOverlay = false;
 				arrowView.playSound(GameConstants.stateIdle);
@@ -76,20 +76,20 @@ class ArrowTouchListener implements View.OnTouchListener {
 				return false;
 			} else if (arrowView.bestSet && !arrowView.showOverlay
 					&& !arrowView.shotFired  && !arrowView.levelCleared && !arrowView.levelIntro
-					&& arrowView.pageWidth >= arrowView.shotLayout.menuButtonLeft
-					&& arrowView.pageWidth <= arrowView.shotLayout.menuButtonRight
-					&& arrowView.gridSpacing >= arrowView.shotLayout.menuButtonTop
-					&& arrowView.gridSpacing <= arrowView.shotLayout.menuButtonBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.rightIconX
+					&& arrowView.pageWidth <= arrowView.layout.rightIconRight
+					&& arrowView.gridSpacing >= arrowView.layout.rightIconY
+					&& arrowView.gridSpacing <= arrowView.layout.rightIconBottom) {
 				arrowView.showOverlay = true;
 				arrowView.invalidate();
 
 				return false;
 			} else if (arrowView.bestSet && !arrowView.showOverlay
 					&& !arrowView.shotFired
-					&& arrowView.pageWidth >= arrowView.shotLayout.soundButtonLeft
-					&& arrowView.pageWidth <= arrowView.shotLayout.soundButtonRight
-					&& arrowView.gridSpacing >= arrowView.shotLayout.soundButtonTop
-					&& arrowView.gridSpacing <= arrowView.shotLayout.soundButtonBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.bottomIconX
+					&& arrowView.pageWidth <= arrowView.layout.bottomIconRight
+					&& arrowView.gridSpacing >= arrowView.layout.bottomIconY
+					&& arrowView.gridSpacing <= arrowView.layout.bottomIconBottom) {
 				if (arrowView.soundOn) {
 					arrowView.soundOn = false;
 				} else {
@@ -103,10 +103,10 @@ class ArrowTouchListener implements View.OnTouchListener {
 				return false;
 			} else if (!arrowView.bestSet
 
-					&& arrowView.pageWidth >= arrowView.shotLayout.firstButtonLeft
-					&& arrowView.pageWidth <= arrowView.shotLayout.firstButtonRight
-					&& arrowView.gridSpacing >= arrowView.shotLayout.firstButtonTop
-					&& arrowView.gridSpacing <= arrowView.shotLayout.firstButtonBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.dialLeft
+					&& arrowView.pageWidth <= arrowView.layout.dialRight
+					&& arrowView.gridSpacing >= arrowView.layout.dialCenterY
+					&& arrowView.gridSpacing <= arrowView.layout.dialBottom) {
 
 				// The first button also saves the rule as learned, so the prompt stays hidden on
 				// later launches.
@@ -117,10 +117,10 @@ class ArrowTouchListener implements View.OnTouchListener {
 				arrowView.invalidate();
 				return false;
 			} else if (!arrowView.bestSet
-					&& arrowView.pageWidth >= arrowView.shotLayout.secondButtonLeft
-					&& arrowView.pageWidth <= arrowView.shotLayout.secondButtonRight
-					&& arrowView.gridSpacing >= arrowView.shotLayout.secondButtonTop
-					&& arrowView.gridSpacing <= arrowView.shotLayout.secondButtonBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.dialInnerRight
+					&& arrowView.pageWidth <= arrowView.layout.dialInnerBottom
+					&& arrowView.gridSpacing >= arrowView.layout.dialCenterTop
+					&& arrowView.gridSpacing <= arrowView.layout.dialInnerBottomEdge) {
 
 				// The second button hides the prompt for this session only, because nothing is
 				// saved.
@@ -128,10 +128,10 @@ class ArrowTouchListener implements View.OnTouchListener {
 				arrowView.invalidate();
 				return false;
 			} else if (arrowView.bestSet && !arrowView.showOverlay && !arrowView.levelCleared && !arrowView.levelIntro && arrowView.shotsLeft > 0 && !arrowView.aiming
-					&& arrowView.pageWidth >= arrowView.shotLayout.aimButtonLeft
-					&& arrowView.pageWidth <= arrowView.shotLayout.aimButtonRight
-					&& arrowView.gridSpacing >= arrowView.shotLayout.aimButtonTop
-					&& arrowView.gridSpacing <= arrowView.shotLayout.aimButtonBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.leftIconX
+					&& arrowView.pageWidth <= arrowView.layout.leftIconRight
+					&& arrowView.gridSpacing >= arrowView.layout.leftIconY
+					&& arrowView.gridSpacing <= arrowView.layout.leftIconBottom) {
 				// aim button
 				arrowView.aiming = true;
 				// The guard requires shotsLeft > 0 and !aiming, so this path never drives the
@@ -140,11 +140,11 @@ class ArrowTouchListener implements View.OnTouchListener {
 				arrowView.invalidate();
 				return true;
 			} else if (arrowView.levelIntro
-					&& arrowView.levelNumber < 10
-					&& arrowView.pageWidth >= arrowView.shotLayout.okButtonLeft
-					&& arrowView.pageWidth <= arrowView.shotLayout.okButtonRight
-					&& arrowView.gridSpacing >= arrowView.shotLayout.okButtonTop
-					&& arrowView.gridSpacing <= arrowView.shotLayout.okButtonBottom) {
+					&& arrowView.level < 10
+					&& arrowView.pageWidth >= arrowView.layout.markerXCopy
+					&& arrowView.pageWidth <= arrowView.layout.markerRightCopy
+					&& arrowView.gridSpacing >= arrowView.layout.centerYCopy
+					&& arrowView.gridSpacing <= arrowView.layout.centerBottomCopy) {
 				// ok button
 				arrowView.playSound(GameConstants.stateIdle);
 				// Levels below 10 advance. At level 10 the same button shares instead.
@@ -153,20 +153,20 @@ class ArrowTouchListener implements View.OnTouchListener {
 				arrowView.invalidate();
 				return false;
 			} else if (arrowView.levelIntro
-					&& arrowView.levelNumber == 10
-					&& arrowView.pageWidth >= arrowView.shotLayout.okButtonLeft
-					&& arrowView.pageWidth <= arrowView.shotLayout.okButtonRight
-					&& arrowView.gridSpacing >= arrowView.shotLayout.okButtonTop
-					&& arrowView.gridSpacing <= arrowView.shotLayout.okButtonBottom) {
+					&& arrowView.level == 10
+					&& arrowView.pageWidth >= arrowView.layout.markerXCopy
+					&& arrowView.pageWidth <= arrowView.layout.markerRightCopy
+					&& arrowView.gridSpacing >= arrowView.layout.centerYCopy
+					&& arrowView.gridSpacing <= arrowView.layout.centerBottomCopy) {
 				// share button
 				arrowView.shareToFacebook();
 				return false;
 			} else if (arrowView.bestSet
 					&& !arrowView.levelIntro && !arrowView.showOverlay && !arrowView.levelCleared && arrowView.flyFrames == 0 && !arrowView.shotFired
-					&& arrowView.pageWidth >= arrowView.shotLayout.bowLeft
-					&& arrowView.pageWidth <= arrowView.shotLayout.bowRight
-					&& arrowView.gridSpacing >= arrowView.shotLayout.bowTop
-					&& arrowView.gridSpacing <= arrowView.shotLayout.bowBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.bowImageX
+					&& arrowView.pageWidth <= arrowView.layout.bowImageRight
+					&& arrowView.gridSpacing >= arrowView.layout.bowImageY
+					&& arrowView.gridSpacing <= arrowView.layout.bowImageBottom) {
 				// bow button
 				// just pressed down on the bow = get ready to pull
 				arrowView.dragX = event.getX();
@@ -175,13 +175,13 @@ class ArrowTouchListener implements View.OnTouchListener {
 				arrowView.invalidate();
 				return true;
 			} else if (!arrowView.shotFired
-					&& arrowView.pageWidth >= arrowView.shotLayout.resetButtonLeft
-					&& arrowView.pageWidth <= arrowView.shotLayout.resetButtonRight
-					&& arrowView.gridSpacing >= arrowView.shotLayout.resetButtonTop
-					&& arrowView.gridSpacing <= arrowView.shotLayout.resetButtonBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.boardX
+					&& arrowView.pageWidth <= arrowView.layout.boardRight
+					&& arrowView.gridSpacing >= arrowView.layout.boardY
+					&& arrowView.gridSpacing <= arrowView.layout.boardBottom) {
 				// reset bow
 				arrowView.arrowAngle = 0f;
-				arrowView.bowAngle = 0f;
+				arrowView.bowRotation = 0f;
 				// This branch does not return, so it falls through to the final redraw and returns
 				// true.
 				arrowView.flyFrames = 0;
@@ -201,13 +201,13 @@ class ArrowTouchListener implements View.OnTouchListener {
 				arrowView.pullDistance = (Math.abs(
 						arrowView.dragY - arrowView.dragX));
 
-				if (arrowView.pullDistance > arrowView.sprites.bowBitmaps[1].getWidth() / 3.0F)
-					arrowView.pullDistance = arrowView.sprites.bowBitmaps[1].getWidth() / 3.0F;
+				if (arrowView.pullDistance > arrowView.sprites.frames[1].getWidth() / 3.0F)
+					arrowView.pullDistance = arrowView.sprites.frames[1].getWidth() / 3.0F;
 				else if (arrowView.pullDistance < 0)
 					arrowView.pullDistance = 0;
 
 				//calculate pull direction
-				arrowView.pullScale = arrowView.gridSpacing - (arrowView.shotLayout.bowTop + arrowView.shotLayout.bowBottom) / 2;
+				arrowView.pullScale = arrowView.gridSpacing - (arrowView.layout.bowImageY + arrowView.layout.bowImageBottom) / 2;
 				if (arrowView.pullScale > 0) arrowView.pullScale = 1f;
 				else if (arrowView.pullScale < 0) arrowView.pullScale = -1f;
 				else arrowView.pullScale = 0f;
@@ -222,7 +222,7 @@ class ArrowTouchListener implements View.OnTouchListener {
 				//calculate dX and dY
 				arrowView.gravityScale = arrowView.pullDistance / arrowView.gravityBase * Math.sin(Math.toRadians(-arrowView.arrowAngle));
 				arrowView.pixelsPerTick = arrowView.pullDistance / arrowView.gravityBase * Math.cos(Math.toRadians(-arrowView.arrowAngle));
-				arrowView.bowAngle = arrowView.arrowAngle;
+				arrowView.bowRotation = arrowView.arrowAngle;
 
 				arrowView.invalidate();
 			}

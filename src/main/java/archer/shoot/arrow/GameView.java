@@ -53,9 +53,9 @@ public class GameView extends View {
     Runnable task;
     int messageTimer;
     String message;
-    int flyTicks;
-    Runnable titleTask;
-    float archerAngle;
+    int flyFrames;
+    Runnable animTask;
+    float arrowAngle;
     boolean roundOver;
     Bitmap backgroundBitmap;
     double gravityScale;
@@ -66,7 +66,7 @@ public class GameView extends View {
     float viewWidth;
     float viewHeight;
     float bowRotation;
-    Runnable task2;
+    Runnable animTaskRef;
     int hitCount;
     int totalShots;
     float halfWidthSq;
@@ -75,13 +75,13 @@ public class GameView extends View {
     boolean ready;
     Paint.FontMetrics fontMetrics;
     boolean levelIntro;
-    int score;
+    int soundIconX;
     float stepSize;
     float targetRadius;
-    float spaceScale;
-    float titleScreenShift;
+    float gridSpacing;
+    float cellSize;
     float pageWidth;
-    float greyCirclePullY;
+    float lineHeight;
     float scale;
     Random random = new Random();
 
@@ -121,7 +121,7 @@ public class GameView extends View {
     int[] scoreArray = new int[11];
     int lastHitIndex = 1;
     int level = 1;
-    int delay = 60;
+    int frameDelay = 60;
     boolean initialized = false;
     float bigScale = 1.8f, smallScale = 0.6f;
     /**
@@ -138,10 +138,10 @@ public class GameView extends View {
     PaintFactory paintFactory;
     ProgressBar mProgressBar;
     l adManager;
-    com.facebook.share.a.a shareDialog;
+    com.facebook.share.a.a shareHelper;
     Handler handler;
     SharedPreferences sharedPreferences;
-    SharedPreferences.Editor prefEditor;
+    SharedPreferences.Editor prefsEditor;
     boolean bestSet;
     boolean soundOn;
     int best = 0;
@@ -168,10 +168,10 @@ public class GameView extends View {
         paintFactory = new PaintFactory();
         this.mProgressBar = progressBar;
         adManager = m.a();
-        shareDialog = new com.facebook.share.a.a((MainActivity) context);
+        shareHelper = new com.facebook.share.a.a((MainActivity) context);
         handler = new Handler();
         sharedPreferences = context.getSharedPreferences(GameConstants.appName, Context.MODE_PRIVATE);
-        prefEditor = sharedPreferences.edit();
+        prefsEditor = sharedPreferences.edit();
         // bestSet mirrors the learnRuleKey flag, and the rules panel stays up until it is true.
         bestSet = sharedPreferences.getBoolean(GameConstants.learnRuleKey, false);
         soundOn = sharedPreferences.getBoolean(GameConstants.soundOnKey, true);
@@ -276,9 +276,9 @@ public class GameView extends View {
         aiming = false;
 
         bowRotation = 0;
-        archerAngle = 0;
+        arrowAngle = 0;
 
-        flyTicks = 0;
+        flyFrames = 0;
         speedX = 0;
         speedY = 0;
         shotFired = false;
@@ -297,7 +297,7 @@ public class GameView extends View {
     }
 
     public void initAnimTask(){
-        task2 = new NextRoundRunnable(this);
+        animTaskRef = new NextRoundRunnable(this);
     }
 
     public void nextLevel() {
@@ -491,7 +491,7 @@ public class GameView extends View {
         matrix.postTranslate(layout.bowFrameRight + 0, layout.bowFrameY - 0 + sprites.frames[1].getHeight() / 2);
 
         // While the arrow is in flight, frame 0 is shown whatever the pull state.
-        if (flyTicks > 0) {
+        if (flyFrames > 0) {
             canvas.drawBitmap(sprites.frames[0], matrix, null);
         } else {
             if (!pulled) {
@@ -510,16 +510,16 @@ public class GameView extends View {
 
         Matrix matrix2 = new Matrix();
         // Pivot at the arrow's right edge and vertical middle, so arrowX and arrowY give where
-        // that end lands after rotating by archerAngle.
+        // that end lands after rotating by arrowAngle.
         matrix2.postTranslate(-sprites.getBitmap(1).getWidth(), -sprites.getBitmap(1).getHeight()/2);
-        matrix2.postRotate(archerAngle);
+        matrix2.postRotate(arrowAngle);
         matrix2.postTranslate(arrowX, arrowY);
-        if (flyTicks > 0) {
+        if (flyFrames > 0) {
             canvas.drawBitmap(sprites.getBitmap(1), matrix2, null);
         }
 
 
-        Log.d("chpull1", pullDistance + " " + pullDistance * (float) Math.sin(Math.toRadians(Math.abs(archerAngle))) * pullScale);
+        Log.d("chpull1", pullDistance + " " + pullDistance * (float) Math.sin(Math.toRadians(Math.abs(arrowAngle))) * pullScale);
 
 
         canvas.drawText("Level: " + level, 9.75f * scale, unitHeight * 0.8f, redTextPaint);
@@ -559,7 +559,7 @@ public class GameView extends View {
             else if(showOverlay){
             canvas.drawRoundRect(new RectF(layout.buttonMargin, layout.topOffset, layout.buttonRight, layout.buttonBottom), cornerSize, cornerSize, seaGreenPaint);
             fontMetrics = whiteTextPaint.getFontMetrics();
-            textBaseline = (layout.markerHeight) / 2f - (fontMetrics.ascent + fontMetrics.descent)/ 2f;
+            textBaseline = (layout.markerInset) / 2f - (fontMetrics.ascent + fontMetrics.descent)/ 2f;
             canvas.drawRoundRect(new RectF(layout.markerX, layout.markerY, layout.markerRight, layout.markerBottom), cornerSize, cornerSize, blackPaint);
             canvas.drawText("Resume", (layout.buttonMargin + layout.buttonRight)/2f, (layout.markerY + textBaseline), whiteTextPaint);
 
@@ -577,8 +577,8 @@ public class GameView extends View {
             canvas.drawRoundRect(new RectF(layout.buttonMargin, layout.topOffset, layout.buttonRight, layout.buttonBottom), cornerSize, cornerSize, seaGreenPaint);
             fontMetrics = whiteBoldPaint.getFontMetrics();
             textBaseline = (layout.dialCenterY - layout.topOffset) /2f - (fontMetrics.ascent + fontMetrics.descent)/2f ;
-            canvas.drawText("Hit red spot at least 3", (layout.buttonMargin + layout.buttonRight) / 2f, (layout.topOffset  + layout.lineHeight / 6f), whiteTextPaint);
-            canvas.drawText("times to pass a level!", (layout.buttonMargin + layout.buttonRight) / 2f, (layout.topOffset + layout.lineHeight / 3f), whiteTextPaint);
+            canvas.drawText("Hit red spot at least 3", (layout.buttonMargin + layout.buttonRight) / 2f, (layout.topOffset  + layout.halfHeight / 6f), whiteTextPaint);
+            canvas.drawText("times to pass a level!", (layout.buttonMargin + layout.buttonRight) / 2f, (layout.topOffset + layout.halfHeight / 3f), whiteTextPaint);
 
             canvas.drawRoundRect(new RectF(layout.dialLeft, layout.dialCenterY, layout.dialRight, layout.dialBottom), cornerSize, cornerSize, redPaint);
             fontMetrics = blackPaint.getFontMetrics();
@@ -602,7 +602,7 @@ public class GameView extends View {
                 canvas.drawText("Level "+ (level+1) + "!", (layout.buttonMargin + layout.buttonRight) / 2f, (layout.topOffset + textBaseline), whiteBoldPaint);
 
                 fontMetrics = whiteTextPaint.getFontMetrics();
-                textBaseline = (layout.markerHeightCopy) / 2f - (fontMetrics.ascent + fontMetrics.descent) / 2f;
+                textBaseline = (layout.insetCopy) / 2f - (fontMetrics.ascent + fontMetrics.descent) / 2f;
                 canvas.drawRoundRect(new RectF(layout.markerXCopy, layout.centerYCopy, layout.markerRightCopy, layout.centerBottomCopy), cornerSize, cornerSize, blackPaint);
                 canvas.drawText("Play", (layout.markerXCopy + layout.markerRightCopy) / 2f, (layout.centerYCopy + textBaseline), whiteTextPaint);
             } else{
@@ -610,7 +610,7 @@ public class GameView extends View {
                 textBaseline = (layout.dialCenterY - layout.topOffset) / 2f - (fontMetrics.ascent + fontMetrics.descent) / 2f;
                 canvas.drawText("Completed! ", (layout.buttonMargin + layout.buttonRight) / 2f, (layout.topOffset  + textBaseline), whiteBoldPaint);
                 fontMetrics = whiteTextPaint.getFontMetrics();
-                textBaseline = (layout.markerHeightCopy) / 2f - (fontMetrics.ascent + fontMetrics.descent) / 2f;
+                textBaseline = (layout.insetCopy) / 2f - (fontMetrics.ascent + fontMetrics.descent) / 2f;
                 canvas.drawRoundRect(new RectF(layout.markerXCopy, layout.centerYCopy, layout.markerRightCopy, layout.centerBottomCopy), cornerSize, cornerSize, fbBluePaint);
                 canvas.drawText("Share", (layout.markerXCopy + layout.markerRightCopy) / 2f, (layout.centerYCopy + textBaseline), whiteTextPaint);
 

@@ -15,9 +15,9 @@ class NextRoundRunnable implements Runnable {
         // Counting starts at slot 1.
         if (this.game.lastHitIndex>10){
             int total =0;
-            for (int hit =1; hit<game.hitFlags.length;hit++)
+            for (int hit =1; hit<game.scoreArray.length;hit++)
             {
-                if (game.hitFlags[hit]==100)
+                if (game.scoreArray[hit]==100)
                     total++;
             }
             if (total<3){
@@ -32,7 +32,7 @@ class NextRoundRunnable implements Runnable {
             this.game.playSound(GameConstants.stateEnd);
             this.game.levelIntro=true;
             // Level 10 or above stops here with setReady instead of another round.
-            if (game.levelNumber>=10)
+            if (game.level>=10)
             {
                 game.invalidate();
                 game.setReady();
@@ -49,7 +49,7 @@ class NextRoundRunnable implements Runnable {
             if (x == 2) x = -1;
             int y = this.game.random.nextInt(3);
             if (y == 2) y = -1;
-            this.game.shotLayout = new ScreenLayout(this.game.scale, this.game.viewWidth, this.game.viewHeight, this.game.sprites, x * this.game.scale, y * -this.game.scale);
+            this.game.layout = new ScreenLayout(this.game.scale, this.game.viewWidth, this.game.viewHeight, this.game.sprites, x * this.game.scale, y * -this.game.scale);
         }
         this.game.resetRound();
         this.game.invalidate();

@@ -28,9 +28,9 @@ public class ShareScoreTask extends AsyncTask<Integer, Integer, Integer> {
         if (a.a(ShareLinkContent.class)) {
 
             //share to facebook
-            String shareLink = "I reached level " + this.game.levelNumber + " with score " + this.game.totalShots + " on Archer King!";
+            String shareLink = "I reached level " + this.game.level + " with score " + this.game.totalShots + " on Archer King!";
             // Level 10 gets the completion message in place of the level one.
-            if (this.game.levelNumber == 10)
+            if (this.game.level == 10)
                 shareLink = "I completed Archer King with score " + this.game.totalShots + "!";
             e builder = new e();
             ShareLinkContent myShare = ((e) builder.a(Uri.parse("https://play.google.com/store/apps/details?id=archer.shoot.arrow"))).a(shareLink).a();
@@ -41,13 +41,13 @@ public class ShareScoreTask extends AsyncTask<Integer, Integer, Integer> {
 
     protected void hideProgress(Integer result) {
         //turn off progress spinner
-        this.game.progressBar.setVisibility(View.GONE);
+        this.game.mProgressBar.setVisibility(View.GONE);
 
     }
 
     protected void onPreExecute() {
         //switch on progress spinner
-        this.game.progressBar.setVisibility(View.VISIBLE);
+        this.game.mProgressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
