@@ -1,0 +1,153 @@
+package archer.shoot.arrow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import archer.shoot.arrow.layout.ScreenLayout;
+
+import java.time.Duration;
+import java.util.Random;
+
+import org.junit.Test;
+
+/** Aim hint, drawing and shooting, and scoring. */
+public class ShootingTest extends GameTestBase {
+    static final float BULLSEYE = 355, EIGHTY = 342, SIXTY = 328, FORTY = 316, TWENTY = 306, MISS = 290;
+
+    void tapAim() {
+        tap(ScreenLayout.leftIconX, ScreenLayout.leftIconY, ScreenLayout.leftIconRight, ScreenLayout.leftIconBottom);
+    }
+
+    @Test
+    public void aimHintUsesOneOfFiveAndShowsTheTrajectoryWhilePulled() {
+        launchPlaying();
+        pull(200, BULLSEYE);
+        assertFalse(drawn().contains("dot"));
+        touch(MotionEvent.ACTION_UP, 0, BULLSEYE);
+        idle(Duration.ofSeconds(5));
+
+        tapAim();
+        assertEquals(4, game.shotsLeft);
+        assertTrue(drawn().contains("4"));
+        pull(200, BULLSEYE);
+        assertTrue(drawn().contains("dot"));
+    }
+
+    @Test
+    public void aimTapChangesNothingWhileAHintIsOnOrNoneIsLeft() {
+        launchPlaying();
+        tapAim();
+        tapAim();
+        assertEquals(4, game.shotsLeft);
+
+        game.aiming = false;
+        game.shotsLeft = 0;
+        tapAim();
+        assertFalse(game.aiming);
+        assertEquals(0, game.shotsLeft);
+    }
+
+    @Test
+    public void pullIsCappedAndTheArrowFliesAlongTheParabola() {
+        launchPlaying();
+        pull(500, 0);
+        assertEquals(game.sprites.frames[1].getWidth() / 3f, game.pullDistance, 0);
+        assertEquals(60, game.arrowAngle, 0);
+        assertEquals(60, game.bowRotation, 0);
+
+        touch(MotionEvent.ACTION_UP, 0, 0);
+        assertTrue(game.shotFired);
+        assertNotNull(game.animTask);
+        for (int tick = 1; tick <= 3; tick++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            assertEquals(tick, game.flyFrames);
+            assertEquals(game.sprites.frames[1].getWidth() + ScreenLayout.bowFrameX + (int) (game.pixelsPerTick * tick) - game.pullDistance, game.arrowX, 0);
+            assertEquals(ScreenLayout.bowFrameY - (int) (game.gravityScale * tick + game.gravity / 2 * tick * tick) + game.sprites.frames[1].getHeight() / 2, game.arrowY, 0);
+        }
+        idle(Duration.ofSeconds(5));
+        assertFalse(game.shotFired);
+        assertEquals(2, game.lastHitIndex);
+    }
+
+    @Test
+    public void aReleaseNearThePressCancelsAndTheResetStripClearsTheAim() {
+        launchPlaying();
+        pull(5, 100);
+        touch(MotionEvent.ACTION_UP, (ScreenLayout.bowImageX + ScreenLayout.bowImageRight) / 2 - 5, 100);
+        idle(Duration.ofSeconds(1));
+        assertFalse(game.pulled);
+        assertNull(game.animTask);
+        assertEquals(1, game.lastHitIndex);
+        assertTrue(game.arrowAngle > 0 && game.pullDistance > 0);
+
+        tap(ScreenLayout.boardX, ScreenLayout.boardY, ScreenLayout.boardRight, ScreenLayout.boardBottom);
+        assertEquals(0, game.arrowAngle, 0);
+        assertEquals(0, game.bowRotation, 0);
+        assertEquals(0, game.pullDistance, 0);
+        assertNull(game.animTask);
+    }
+
+    @Test
+    public void bullseyeScoresHundredAndRaisesAPraise() {
+        launchPlaying();
+        pull(200, BULLSEYE);
+        touch(MotionEvent.ACTION_UP, 0, BULLSEYE);
+        float highest = 0;
+        for (int i = 0; i < 300 && game.lastHitIndex == 1 || game.messageTimer > 0; i++) {
+            idle(Duration.ofMillis(10));
+            highest = Math.max(highest, game.messageShift);
+            if (game.messageTimer > 0) assertTrue(drawn().contains(game.message));
+        }
+        assertTrue(highest > 0);
+        assertTrue(game.message.endsWith("!"));
+        assertEquals(100, game.scoreArray[1]);
+        assertEquals(100, game.totalShots);
+    }
+
+    @Test
+    public void hitsScoreByDistanceFromTheCentreLineAndMissesScoreNothing() {
+        launchPlaying();
+        float[] heights = {TWENTY, FORTY, SIXTY, EIGHTY, MISS};
+        for (float y : heights) shoot(y);
+        assertEquals(20, game.scoreArray[1]);
+        assertEquals(40, game.scoreArray[2]);
+        assertEquals(60, game.scoreArray[3]);
+        assertEquals(80, game.scoreArray[4]);
+        assertEquals(0, game.scoreArray[5]);
+        assertEquals(6, game.lastHitIndex);
+        assertEquals(200, game.totalShots);
+    }
+
+    @Test
+    public void aNewBestIsShownSavedAndReadAtTheNextLaunch() {
+        launchPlaying();
+        shoot(EIGHTY);
+        assertEquals(80, game.best);
+        assertTrue(drawn().contains("Best: 80"));
+        assertEquals(80, activity.prefs.getInt(GameConstants.highScoreKey, 0));
+
+        launch();
+        assertEquals(80, game.best);
+    }
+
+    @Test
+    public void theBoardMovesAfterAHit() {
+        launchPlaying();
+        game.random = new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return 1;
+            }
+        };
+        shoot(EIGHTY);
+        assertEquals(9 * game.scale, ScreenLayout.arrowX, 0);
+        assertEquals(1.5f * game.scale, ScreenLayout.arrowY, 0);
+    }
+}
