@@ -72,6 +72,11 @@ public abstract class GameTestBase {
         shoot(200, y);
     }
 
+    /** Shoots the rest of the level: bullseyes hits in the middle, the others just above it. */
+    void finishLevel(int bullseyes) {
+        for (int shot = 0; game.lastHitIndex <= 10; shot++) shoot(shot < bullseyes ? 355 : 342);
+    }
+
     /** Presses on the bow and drags left by pull with the finger at height y, without releasing. */
     void pull(float pull, float y) {
         float x = (ScreenLayout.bowImageX + ScreenLayout.bowImageRight) / 2;
@@ -86,6 +91,12 @@ public abstract class GameTestBase {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
                 drawn.add(text);
+            }
+
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                if (bitmap == game.sprites.speakerImage) drawn.add("sound on");
+                if (bitmap == game.sprites.speakerOffImage) drawn.add("sound off");
             }
 
             @Override
