@@ -70,7 +70,7 @@ class ArrowHitRunnable implements Runnable {
                 this.owner.arrowView.soundIconX = 100;
                 this.owner.arrowView.playSound(GameConstants.stateScored);
                 this.owner.arrowView.message = GameConstants.randomPraise(this.owner.arrowView.random);
-                // A bullseye starts restartTask here, so the delayed animTaskRef below is skipped
+                // A bullseye starts task here, so the delayed animTaskRef below is skipped
                 // for it.
                 this.owner.arrowView.handler.post(this.owner.arrowView.task);
             } else {

@@ -195,7 +195,7 @@ class ArrowTouchListener implements View.OnTouchListener {
 		} else if (arrowView.hitCount == MotionEvent.ACTION_MOVE) {
 			Log.d("1fuckd1", "move");
 			// dragY holds the current x. The pull is the horizontal distance from dragX, capped at
-			// a third of bowBitmaps[1]'s width (300 px wide gives a 100 px maximum).
+			// a third of frames[1]'s width (300 px wide gives a 100 px maximum).
 			arrowView.dragY = event.getX();
 			if (!arrowView.shotFired && arrowView.pulled) {
 				arrowView.pullDistance = (Math.abs(

@@ -29,15 +29,14 @@ public abstract class GameTestBase {
     MainActivity activity;
     GameView game;
 
-    GameView launch() {
+    void launch() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         game = activity.arrowView;
-        return game;
     }
 
     /** Launches past the rules prompt, with the board kept in place after each hit. */
-    GameView launchPlaying() {
+    void launchPlaying() {
         launch();
         tap(ScreenLayout.dialInnerRight, ScreenLayout.dialCenterTop, ScreenLayout.dialInnerBottom, ScreenLayout.dialInnerBottomEdge);
         game.random = new Random() {
@@ -46,7 +45,6 @@ public abstract class GameTestBase {
                 return 0;
             }
         };
-        return game;
     }
 
     void touch(int action, float x, float y) {
@@ -60,21 +58,16 @@ public abstract class GameTestBase {
         touch(MotionEvent.ACTION_UP, (left + right) / 2, (top + bottom) / 2);
     }
 
-    /** Presses on the bow, drags left by pull with the finger at height y, releases and lets the arrow fly. */
-    void shoot(float pull, float y) {
-        pull(pull, y);
-        touch(MotionEvent.ACTION_UP, (ScreenLayout.bowImageX + ScreenLayout.bowImageRight) / 2 - pull, y);
+    /** Draws the bow fully with the finger at height y, releases and lets the arrow land. */
+    void shoot(float y) {
+        pull(200, y);
+        touch(MotionEvent.ACTION_UP, 0, y);
         idle(Duration.ofSeconds(5));
     }
 
-    /** Fires a shot at height y and lets it land. */
-    void shoot(float y) {
-        shoot(200, y);
-    }
-
-    /** Shoots the rest of the level: bullseyes hits in the middle, the others just above it. */
+    /** Shoots the rest of the level: the first bullseyes shots in the middle, the others just above it. */
     void finishLevel(int bullseyes) {
-        for (int shot = 0; game.lastHitIndex <= 10; shot++) shoot(shot < bullseyes ? 355 : 342);
+        for (int shot = 0; shot < 20 && game.lastHitIndex <= 10; shot++) shoot(shot < bullseyes ? 355 : 342);
     }
 
     /** Presses on the bow and drags left by pull with the finger at height y, without releasing. */

@@ -36,6 +36,13 @@ public class PanelsTest extends GameTestBase {
         tap(ScreenLayout.rightIconX, ScreenLayout.rightIconY, ScreenLayout.rightIconRight, ScreenLayout.rightIconBottom);
     }
 
+    void assertStartedAgain() {
+        assertEquals(1, game.level);
+        assertEquals(0, game.totalShots);
+        assertEquals(1, game.lastHitIndex);
+        assertEquals(0, game.scoreArray[1]);
+    }
+
     @Test
     public void rulesPromptBlocksShootingUntilGotItWhichIsSaved() {
         launch();
@@ -75,9 +82,7 @@ public class PanelsTest extends GameTestBase {
 
         tapSecondButton();
         assertFalse(game.levelCleared);
-        assertEquals(1, game.level);
-        assertEquals(0, game.totalShots);
-        assertEquals(1, game.lastHitIndex);
+        assertStartedAgain();
     }
 
     @Test
@@ -143,9 +148,7 @@ public class PanelsTest extends GameTestBase {
         tapPause();
         tapSecondButton();
         assertFalse(game.showOverlay);
-        assertEquals(1, game.level);
-        assertEquals(0, game.totalShots);
-        assertEquals(1, game.lastHitIndex);
+        assertStartedAgain();
     }
 
     @Test

@@ -28,9 +28,9 @@ public class ShootingTest extends GameTestBase {
     @Test
     public void aimHintUsesOneOfFiveAndShowsTheTrajectoryWhilePulled() {
         launchPlaying();
-        pull(200, BULLSEYE);
+        pull(200, EIGHTY);
         assertFalse(drawn().contains("dot"));
-        touch(MotionEvent.ACTION_UP, 0, BULLSEYE);
+        touch(MotionEvent.ACTION_UP, 0, EIGHTY);
         idle(Duration.ofSeconds(5));
 
         tapAim();
@@ -100,7 +100,7 @@ public class ShootingTest extends GameTestBase {
         pull(200, BULLSEYE);
         touch(MotionEvent.ACTION_UP, 0, BULLSEYE);
         float highest = 0;
-        for (int i = 0; i < 300 && game.lastHitIndex == 1 || game.messageTimer > 0; i++) {
+        for (int i = 0; i < 300 && (game.lastHitIndex == 1 || game.messageTimer > 0); i++) {
             idle(Duration.ofMillis(10));
             highest = Math.max(highest, game.messageShift);
             if (game.messageTimer > 0) assertTrue(drawn().contains(game.message));
