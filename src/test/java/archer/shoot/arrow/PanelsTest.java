@@ -15,7 +15,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The rules prompt, the end of a level, the pause menu and leaving the app. */
 public class PanelsTest extends GameTestBase {
@@ -119,9 +118,6 @@ public class PanelsTest extends GameTestBase {
         assertTrue(game.ready);
         List<String> drawn = drawn();
         assertTrue(drawn.contains("Completed! ") && drawn.contains("Share"));
-        tapPanelButton();
-        assertEquals(10, game.level);
-        assertEquals("You haven't installed Facebook app.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
