@@ -318,13 +318,13 @@ public class GameView extends View {
 
 
         // Read the width once before the loop, because the loop replaces frames[1] at i == 1 and
-        // every later frame would otherwise be sized from the already shrunk bitmap.
+        // every later frame, and the arrow, would otherwise be sized from the already shrunk bitmap.
         float wArm = sprites.frames[1].getWidth();
         for (int i = 0; i < 13; i++) {
             int id = getResources().getIdentifier("a" + i, "drawable", context.getPackageName());
             sprites.frames[i] = sprites.decodeScaled(getResources(), id, scale, 450f, 593f, wArm / scale * 0.85f);
         }
-        sprites.arrowImage = sprites.decodeScaled(getResources(), R.drawable.arrowx, scale, 300f, 38f, sprites.frames[1].getWidth() / scale * 0.85f * 2f / 3);
+        sprites.arrowImage = sprites.decodeScaled(getResources(), R.drawable.arrowx, scale, 300f, 38f, wArm / scale * 0.85f * 2f / 3);
 
         Resources resources = getResources();
         // Levels 2 to 10 each get their own background, and beyond 10 the previous one stays.
