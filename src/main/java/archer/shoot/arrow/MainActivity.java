@@ -70,6 +70,7 @@ public class MainActivity extends u {
     protected void onPause() {
         Log.d("onpausep", arrowView.shotFired + "");
         super.onPause();
+        adView.pause();
         // This only runs while an animation task exists, the level is not cleared and no arrow is
         // in flight. It shows the overlay and drops any half-drawn pull, so resuming never fires a
         // stale shot.
@@ -84,9 +85,15 @@ public class MainActivity extends u {
     protected void onResume(){
         Log.d("onpauseresume", arrowView.shotFired + "");
         super.onResume();
+        adView.resume();
         if(arrowView.animTask != null && !arrowView.levelCleared) {
 
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

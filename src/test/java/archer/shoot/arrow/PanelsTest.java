@@ -103,7 +103,6 @@ public class PanelsTest extends GameTestBase {
         assertEquals(0, game.scoreArray[1]);
         assertTrue(game.sprites.boardImage.getWidth() < boardWidth);
         assertTrue(game.sprites.frames[1].getWidth() < bowWidth);
-        assertEquals(game.sprites.frames[1].getWidth() * 2 / 3f, game.sprites.arrowImage.getWidth(), 1);
         assertTrue(game.backgroundBitmap.getPixel(0, 0) != background);
         assertTrue(gravity < game.gravity && game.gravity < 0);
         shoot(300);

@@ -24,4 +24,14 @@ public class h extends View {
     /** Loads the request: with no ad server there is nothing to show. */
     public void a(d_2 request) {
     }
+
+    /** Pause, resume and destroy follow the activity: with nothing loaded, nothing stops or is freed. */
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
 }
