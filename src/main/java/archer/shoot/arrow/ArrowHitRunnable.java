@@ -39,28 +39,28 @@ class ArrowHitRunnable implements Runnable {
         this.owner.arrowView.invalidate();
         float pullMove = this.owner.arrowView.pullDistance * (float) Math.sin(Math.toRadians(Math.abs(this.owner.arrowView.arrowAngle))) * this.owner.arrowView.pullScale;
         //shift launch point left to match pull distance
-        this.owner.arrowView.arrowX = (float) (this.owner.arrowView.sprites.frames[1]).getWidth() + ScreenLayout.bowFrameX + (int) this.owner.arrowView.speedX - this.owner.arrowView.pullDistance;
+        this.owner.arrowView.arrowX = (float) (this.owner.arrowView.sprites.frames[1]).getWidth() + ScreenLayout.arrowLeft + (int) this.owner.arrowView.speedX - this.owner.arrowView.pullDistance;
         // speedY is subtracted because screen y grows downward. Adding half the frame height
         // centres the arrow on the bow.
-        this.owner.arrowView.arrowY = ScreenLayout.bowFrameY - (int) this.owner.arrowView.speedY + this.owner.arrowView.sprites.frames[1].getHeight() / 2;
+        this.owner.arrowView.arrowY = ScreenLayout.arrowTop - (int) this.owner.arrowView.speedY + this.owner.arrowView.sprites.frames[1].getHeight() / 2;
         // This is the vertical distance from the board's centre line. Math.abs inside the square
         // root below keeps it defined when this distance exceeds the half height.
-        float abs = Math.abs(this.owner.arrowView.arrowY - (ScreenLayout.arrowY + ScreenLayout.arrowBottom) / 2.0f);
+        float abs = Math.abs(this.owner.arrowView.arrowY - (ScreenLayout.boardTop + ScreenLayout.boardBottom) / 2.0f);
         // horizontal inset of the elliptic board edge at the arrow's height
         float edge = ((float) (this.owner.arrowView.sprites.boardImage.getWidth() / 2)) - ((float) Math.sqrt(Math.abs(this.owner.arrowView.halfWidthSq * (1.0f - abs * abs / this.owner.arrowView.halfHeightSq))));
         Log.d("checkell", "" + edge + " and " + this.owner.arrowView.halfWidthSq + " and " + (1.0f - abs * abs / this.owner.arrowView.halfHeightSq));
-        Log.d("everyt", " left = " + ScreenLayout.arrowX + " and top = " +
-                ScreenLayout.arrowY + " and wwidth = " + this.owner.arrowView.viewWidth + " arleft = " + this.owner.arrowView.sprites.getBitmap(1).getWidth() + " and x = " + this.owner.arrowView.speedX);
+        Log.d("everyt", " left = " + ScreenLayout.boardLeft + " and top = " +
+                ScreenLayout.boardTop + " and wwidth = " + this.owner.arrowView.viewWidth + " arleft = " + this.owner.arrowView.sprites.getBitmap(1).getWidth() + " and x = " + this.owner.arrowView.speedX);
 
         // A hit needs x between the board's sides, each inset by the ellipse edge, and y within
         // its top and bottom. The inset grows away from the centre, so the hittable width narrows.
-        if (this.owner.arrowView.arrowX >= (ScreenLayout.arrowX + edge) && this.owner.arrowView.arrowX <= (ScreenLayout.arrowRight - edge) && this.owner.arrowView.arrowY >= ScreenLayout.arrowY && this.owner.arrowView.arrowY <= ScreenLayout.arrowBottom) {
+        if (this.owner.arrowView.arrowX >= (ScreenLayout.boardLeft + edge) && this.owner.arrowView.arrowX <= (ScreenLayout.boardRight - edge) && this.owner.arrowView.arrowY >= ScreenLayout.boardTop && this.owner.arrowView.arrowY <= ScreenLayout.boardBottom) {
             //calculate where arrow hits the board
 
-            this.owner.arrowView.arrowX = (ScreenLayout.arrowX + edge) + this.owner.arrowView.scale / 20.0f;
+            this.owner.arrowView.arrowX = (ScreenLayout.boardLeft + edge) + this.owner.arrowView.scale / 20.0f;
             // Half the image height minus the distance from centre, so a centre hit gives the
             // largest value.
-            this.owner.arrowView.soundIconX = (int) ((ScreenLayout.arrowImageHeight / 2.0f) - Math.abs(this.owner.arrowView.arrowY - (ScreenLayout.arrowY + ScreenLayout.arrowBottom) / 2.0f));
+            this.owner.arrowView.soundIconX = (int) ((ScreenLayout.boardHeight / 2.0f) - Math.abs(this.owner.arrowView.arrowY - (ScreenLayout.boardTop + ScreenLayout.boardBottom) / 2.0f));
             // dH is that value as a fraction of half the board height: 1.0 at the centre, 0 at the
             // rim.
             double dH = ((float) this.owner.arrowView.soundIconX) / ((float) (this.owner.arrowView.sprites.boardImage.getHeight() / 2));
@@ -99,9 +99,9 @@ class ArrowHitRunnable implements Runnable {
             this.owner.arrowView.roundOver = true;
             this.owner.arrowView.lastHitIndex = this.owner.arrowView.lastHitIndex + 1;
             this.owner.arrowView.playSound(GameConstants.stateHit);
-            float removef = Math.abs(0.0f + (ScreenLayout.bowFrameY - (int) this.owner.arrowView.speedY) + this.owner.arrowView.sprites.getBitmap(1).getWidth() / 2);
-            Log.d("hitda", (ScreenLayout.arrowImageHeight / 2.0f) + " and " + removef
-                    + " and " + (ScreenLayout.arrowY + ScreenLayout.arrowBottom) / 2.0f);
+            float removef = Math.abs(0.0f + (ScreenLayout.arrowTop - (int) this.owner.arrowView.speedY) + this.owner.arrowView.sprites.getBitmap(1).getWidth() / 2);
+            Log.d("hitda", (ScreenLayout.boardHeight / 2.0f) + " and " + removef
+                    + " and " + (ScreenLayout.boardTop + ScreenLayout.boardBottom) / 2.0f);
             if (this.owner.arrowView.soundIconX != 100) {
                 this.owner.arrowView.handler.postDelayed(this.owner.arrowView.animTaskRef, 200);
             }

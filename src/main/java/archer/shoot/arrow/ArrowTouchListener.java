@@ -29,19 +29,19 @@ class ArrowTouchListener implements View.OnTouchListener {
 		if (arrowView.hitCount == MotionEvent.ACTION_DOWN) {
 			Log.d("1fuckd1", "down");
 			Log.d("fuckd1", arrowView.hitCount+"");
-			if (arrowView.levelCleared && arrowView.pageWidth >= arrowView.layout.dialLeft
-					&& arrowView.pageWidth <= arrowView.layout.dialRight
-					&& arrowView.gridSpacing >= arrowView.layout.dialCenterY
-					&& arrowView.gridSpacing <= arrowView.layout.dialBottom) {
+			if (arrowView.levelCleared && arrowView.pageWidth >= arrowView.layout.firstButtonLeft
+					&& arrowView.pageWidth <= arrowView.layout.firstButtonRight
+					&& arrowView.gridSpacing >= arrowView.layout.firstButtonTop
+					&& arrowView.gridSpacing <= arrowView.layout.firstButtonBottom) {
 				arrowView.shareToFacebook();
 				return false;
 			}
 			// This starts a new if chain. The share branch above has already returned, so only a
 			// miss reaches it.
-			if (arrowView.levelCleared && arrowView.pageWidth >= arrowView.layout.dialInnerRight
-					&& arrowView.pageWidth <= arrowView.layout.dialInnerBottom
-					&& arrowView.gridSpacing >= arrowView.layout.dialCenterTop
-					&& arrowView.gridSpacing <= arrowView.layout.dialInnerBottomEdge) {
+			if (arrowView.levelCleared && arrowView.pageWidth >= arrowView.layout.secondButtonLeft
+					&& arrowView.pageWidth <= arrowView.layout.secondButtonRight
+					&& arrowView.gridSpacing >= arrowView.layout.secondButtonTop
+					&& arrowView.gridSpacing <= arrowView.layout.secondButtonBottom) {
 
 				arrowView.levelCleared = false;
 				arrowView.invalidate();
@@ -49,25 +49,25 @@ class ArrowTouchListener implements View.OnTouchListener {
 				arrowView.restartGame();
 				return false;
 			} else if (arrowView.showOverlay
-					&& arrowView.pageWidth >= arrowView.layout.dialLeft
-					&& arrowView.pageWidth <= arrowView.layout.dialRight
-					&& arrowView.gridSpacing >= arrowView.layout.dialCenterY
-					&& arrowView.gridSpacing <= arrowView.layout.dialBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.firstButtonLeft
+					&& arrowView.pageWidth <= arrowView.layout.firstButtonRight
+					&& arrowView.gridSpacing >= arrowView.layout.firstButtonTop
+					&& arrowView.gridSpacing <= arrowView.layout.firstButtonBottom) {
 				arrowView.showExitDialog();
 				return false;
 			} else if (arrowView.showOverlay
-					&& arrowView.pageWidth >= arrowView.layout.markerX
-					&& arrowView.pageWidth <= arrowView.layout.markerRight
-					&& arrowView.gridSpacing >= arrowView.layout.markerY
-					&& arrowView.gridSpacing <= arrowView.layout.markerBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.resumeButtonLeft
+					&& arrowView.pageWidth <= arrowView.layout.resumeButtonRight
+					&& arrowView.gridSpacing >= arrowView.layout.resumeButtonTop
+					&& arrowView.gridSpacing <= arrowView.layout.resumeButtonBottom) {
 				arrowView.showOverlay = false;
 				arrowView.invalidate();
 				return false;
 			} else if (arrowView.showOverlay
-					&& arrowView.pageWidth >= arrowView.layout.dialInnerRight
-					&& arrowView.pageWidth <= arrowView.layout.dialInnerBottom
-					&& arrowView.gridSpacing >= arrowView.layout.dialCenterTop
-					&& arrowView.gridSpacing <= arrowView.layout.dialInnerBottomEdge) {
+					&& arrowView.pageWidth >= arrowView.layout.secondButtonLeft
+					&& arrowView.pageWidth <= arrowView.layout.secondButtonRight
+					&& arrowView.gridSpacing >= arrowView.layout.secondButtonTop
+					&& arrowView.gridSpacing <= arrowView.layout.secondButtonBottom) {
 				arrowView.levelCleared = false;
 				arrowView.showOverlay = false;
 				arrowView.playSound(GameConstants.stateIdle);
@@ -76,20 +76,20 @@ class ArrowTouchListener implements View.OnTouchListener {
 				return false;
 			} else if (arrowView.bestSet && !arrowView.showOverlay
 					&& !arrowView.shotFired  && !arrowView.levelCleared && !arrowView.levelIntro
-					&& arrowView.pageWidth >= arrowView.layout.rightIconX
-					&& arrowView.pageWidth <= arrowView.layout.rightIconRight
-					&& arrowView.gridSpacing >= arrowView.layout.rightIconY
-					&& arrowView.gridSpacing <= arrowView.layout.rightIconBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.menuButtonLeft
+					&& arrowView.pageWidth <= arrowView.layout.menuButtonRight
+					&& arrowView.gridSpacing >= arrowView.layout.menuButtonTop
+					&& arrowView.gridSpacing <= arrowView.layout.menuButtonBottom) {
 				arrowView.showOverlay = true;
 				arrowView.invalidate();
 
 				return false;
 			} else if (arrowView.bestSet && !arrowView.showOverlay
 					&& !arrowView.shotFired
-					&& arrowView.pageWidth >= arrowView.layout.bottomIconX
-					&& arrowView.pageWidth <= arrowView.layout.bottomIconRight
-					&& arrowView.gridSpacing >= arrowView.layout.bottomIconY
-					&& arrowView.gridSpacing <= arrowView.layout.bottomIconBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.soundButtonLeft
+					&& arrowView.pageWidth <= arrowView.layout.soundButtonRight
+					&& arrowView.gridSpacing >= arrowView.layout.soundButtonTop
+					&& arrowView.gridSpacing <= arrowView.layout.soundButtonBottom) {
 				if (arrowView.soundOn) {
 					arrowView.soundOn = false;
 				} else {
@@ -103,10 +103,10 @@ class ArrowTouchListener implements View.OnTouchListener {
 				return false;
 			} else if (!arrowView.bestSet
 
-					&& arrowView.pageWidth >= arrowView.layout.dialLeft
-					&& arrowView.pageWidth <= arrowView.layout.dialRight
-					&& arrowView.gridSpacing >= arrowView.layout.dialCenterY
-					&& arrowView.gridSpacing <= arrowView.layout.dialBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.firstButtonLeft
+					&& arrowView.pageWidth <= arrowView.layout.firstButtonRight
+					&& arrowView.gridSpacing >= arrowView.layout.firstButtonTop
+					&& arrowView.gridSpacing <= arrowView.layout.firstButtonBottom) {
 
 				// The first button also saves the rule as learned, so the prompt stays hidden on
 				// later launches.
@@ -117,10 +117,10 @@ class ArrowTouchListener implements View.OnTouchListener {
 				arrowView.invalidate();
 				return false;
 			} else if (!arrowView.bestSet
-					&& arrowView.pageWidth >= arrowView.layout.dialInnerRight
-					&& arrowView.pageWidth <= arrowView.layout.dialInnerBottom
-					&& arrowView.gridSpacing >= arrowView.layout.dialCenterTop
-					&& arrowView.gridSpacing <= arrowView.layout.dialInnerBottomEdge) {
+					&& arrowView.pageWidth >= arrowView.layout.secondButtonLeft
+					&& arrowView.pageWidth <= arrowView.layout.secondButtonRight
+					&& arrowView.gridSpacing >= arrowView.layout.secondButtonTop
+					&& arrowView.gridSpacing <= arrowView.layout.secondButtonBottom) {
 
 				// The second button hides the prompt for this session only, because nothing is
 				// saved.
@@ -128,10 +128,10 @@ class ArrowTouchListener implements View.OnTouchListener {
 				arrowView.invalidate();
 				return false;
 			} else if (arrowView.bestSet && !arrowView.showOverlay && !arrowView.levelCleared && !arrowView.levelIntro && arrowView.shotsLeft > 0 && !arrowView.aiming
-					&& arrowView.pageWidth >= arrowView.layout.leftIconX
-					&& arrowView.pageWidth <= arrowView.layout.leftIconRight
-					&& arrowView.gridSpacing >= arrowView.layout.leftIconY
-					&& arrowView.gridSpacing <= arrowView.layout.leftIconBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.aimButtonLeft
+					&& arrowView.pageWidth <= arrowView.layout.aimButtonRight
+					&& arrowView.gridSpacing >= arrowView.layout.aimButtonTop
+					&& arrowView.gridSpacing <= arrowView.layout.aimButtonBottom) {
 				// aim button
 				arrowView.aiming = true;
 				// The guard requires shotsLeft > 0 and !aiming, so this path never drives the
@@ -141,10 +141,10 @@ class ArrowTouchListener implements View.OnTouchListener {
 				return true;
 			} else if (arrowView.levelIntro
 					&& arrowView.level < 10
-					&& arrowView.pageWidth >= arrowView.layout.markerXCopy
-					&& arrowView.pageWidth <= arrowView.layout.markerRightCopy
-					&& arrowView.gridSpacing >= arrowView.layout.centerYCopy
-					&& arrowView.gridSpacing <= arrowView.layout.centerBottomCopy) {
+					&& arrowView.pageWidth >= arrowView.layout.okButtonLeft
+					&& arrowView.pageWidth <= arrowView.layout.okButtonRight
+					&& arrowView.gridSpacing >= arrowView.layout.okButtonTop
+					&& arrowView.gridSpacing <= arrowView.layout.okButtonBottom) {
 				// ok button
 				arrowView.playSound(GameConstants.stateIdle);
 				// Levels below 10 advance. At level 10 the same button shares instead.
@@ -154,19 +154,19 @@ class ArrowTouchListener implements View.OnTouchListener {
 				return false;
 			} else if (arrowView.levelIntro
 					&& arrowView.level == 10
-					&& arrowView.pageWidth >= arrowView.layout.markerXCopy
-					&& arrowView.pageWidth <= arrowView.layout.markerRightCopy
-					&& arrowView.gridSpacing >= arrowView.layout.centerYCopy
-					&& arrowView.gridSpacing <= arrowView.layout.centerBottomCopy) {
+					&& arrowView.pageWidth >= arrowView.layout.okButtonLeft
+					&& arrowView.pageWidth <= arrowView.layout.okButtonRight
+					&& arrowView.gridSpacing >= arrowView.layout.okButtonTop
+					&& arrowView.gridSpacing <= arrowView.layout.okButtonBottom) {
 				// share button
 				arrowView.shareToFacebook();
 				return false;
 			} else if (arrowView.bestSet
 					&& !arrowView.levelIntro && !arrowView.showOverlay && !arrowView.levelCleared && arrowView.flyFrames == 0 && !arrowView.shotFired
-					&& arrowView.pageWidth >= arrowView.layout.bowImageX
-					&& arrowView.pageWidth <= arrowView.layout.bowImageRight
-					&& arrowView.gridSpacing >= arrowView.layout.bowImageY
-					&& arrowView.gridSpacing <= arrowView.layout.bowImageBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.bowLeft
+					&& arrowView.pageWidth <= arrowView.layout.bowRight
+					&& arrowView.gridSpacing >= arrowView.layout.bowTop
+					&& arrowView.gridSpacing <= arrowView.layout.bowBottom) {
 				// bow button
 				// just pressed down on the bow = get ready to pull
 				arrowView.dragX = event.getX();
@@ -175,10 +175,10 @@ class ArrowTouchListener implements View.OnTouchListener {
 				arrowView.invalidate();
 				return true;
 			} else if (!arrowView.shotFired
-					&& arrowView.pageWidth >= arrowView.layout.boardX
-					&& arrowView.pageWidth <= arrowView.layout.boardRight
-					&& arrowView.gridSpacing >= arrowView.layout.boardY
-					&& arrowView.gridSpacing <= arrowView.layout.boardBottom) {
+					&& arrowView.pageWidth >= arrowView.layout.resetButtonLeft
+					&& arrowView.pageWidth <= arrowView.layout.resetButtonRight
+					&& arrowView.gridSpacing >= arrowView.layout.resetButtonTop
+					&& arrowView.gridSpacing <= arrowView.layout.resetButtonBottom) {
 				// reset bow
 				arrowView.arrowAngle = 0f;
 				arrowView.bowRotation = 0f;
@@ -207,7 +207,7 @@ class ArrowTouchListener implements View.OnTouchListener {
 					arrowView.pullDistance = 0;
 
 				//calculate pull direction
-				arrowView.pullScale = arrowView.gridSpacing - (arrowView.layout.bowImageY + arrowView.layout.bowImageBottom) / 2;
+				arrowView.pullScale = arrowView.gridSpacing - (arrowView.layout.bowTop + arrowView.layout.bowBottom) / 2;
 				if (arrowView.pullScale > 0) arrowView.pullScale = 1f;
 				else if (arrowView.pullScale < 0) arrowView.pullScale = -1f;
 				else arrowView.pullScale = 0f;

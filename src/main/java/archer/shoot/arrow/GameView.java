@@ -415,7 +415,7 @@ public class GameView extends View {
         // not cover shows black.
         canvas.drawRect(0, unitHeight * 0, unitWidth * 10, unitHeight * 6, blackPaint);
         canvas.drawBitmap(backgroundBitmap, 0,0, null);
-        canvas.drawBitmap(sprites.boardImage, layout.arrowX, layout.arrowY, null);
+        canvas.drawBitmap(sprites.boardImage, layout.boardLeft, layout.boardTop, null);
 
         if (showOverlay) {
             canvas.drawRect(0, unitHeight * 0, unitWidth * 10, unitHeight * 6, transparentPaint);
@@ -426,10 +426,10 @@ public class GameView extends View {
 
         if (pixelsPerTick > 0 && !shotFired && !roundOver){
 
-            // The two getWidth() terms cancel, leaving arrowRight - bowImageRight, the gap
+            // The two getWidth() terms cancel, leaving boardRight - bowRight, the gap
             // expressed in ticks. A 500 px gap at 10 px per tick gives 50 steps, trimmed to 48 by
             // the 0.96 factor.
-            int maxSteps = (int) ((getWidth() - layout.bowImageRight - (getWidth() - layout.arrowRight))  / pixelsPerTick);
+            int maxSteps = (int) ((getWidth() - layout.bowRight - (getWidth() - layout.boardRight))  / pixelsPerTick);
             maxSteps = (int) (0.96f * maxSteps);
             // When the board edge is left of the bow edge, the count would be negative, so it is
             // clamped to draw nothing.
@@ -445,7 +445,7 @@ public class GameView extends View {
                     // with gravity negative, subtracting (gravity / 2) * i * i pulls it back down.
                     // With gravityScale 2 and gravity -0.2, step 10 sits 20 - 10 = 10 px above the
                     // bow's middle.
-                    canvas.drawCircle(layout.bowImageRight + (float) (i * pixelsPerTick) - pullDistance, (layout.bowImageY + layout.bowImageBottom)/2 - (int) (i * gravityScale + (gravity/2) * (i*i)), scale / 10, redPaint);
+                    canvas.drawCircle(layout.bowRight + (float) (i * pixelsPerTick) - pullDistance, (layout.bowTop + layout.bowBottom)/2 - (int) (i * gravityScale + (gravity/2) * (i*i)), scale / 10, redPaint);
                 }
 
             }
@@ -458,7 +458,7 @@ public class GameView extends View {
             for (int i = 0; i < 7; i+=2){
 
                 if (aiming){
-                    canvas.drawCircle(layout.bowImageRight + (float) (i * pixelsPerTick) - pullDistance, (layout.bowImageY + layout.bowImageBottom)/2 - (int) (i * gravityScale + (gravity/2) * (i*i)), scale / 10, redPaint);
+                    canvas.drawCircle(layout.bowRight + (float) (i * pixelsPerTick) - pullDistance, (layout.bowTop + layout.bowBottom)/2 - (int) (i * gravityScale + (gravity/2) * (i*i)), scale / 10, redPaint);
                 }
 
             }
@@ -488,7 +488,7 @@ public class GameView extends View {
         // turns the bow around that point, and the last translate places it.
         matrix.postTranslate(-(sprites.frames[1].getWidth()*2f)/3, -sprites.frames[1].getHeight()/2);
         matrix.postRotate(bowRotation);
-        matrix.postTranslate(layout.bowFrameRight + 0, layout.bowFrameY - 0 + sprites.frames[1].getHeight() / 2);
+        matrix.postTranslate(layout.arrowRight + 0, layout.arrowTop - 0 + sprites.frames[1].getHeight() / 2);
 
         // While the arrow is in flight, frame 0 is shown whatever the pull state.
         if (flyFrames > 0) {
@@ -528,96 +528,96 @@ public class GameView extends View {
         canvas.drawText("Best: " + best, 9.75f * scale, unitHeight * 5f, seaGreenPaint);
         float cornerSize = scale/5;
 
-        canvas.drawBitmap(sprites.getBitmap(8), layout.rightIconX, layout.rightIconY, null);
+        canvas.drawBitmap(sprites.getBitmap(8), layout.menuButtonLeft, layout.menuButtonTop, null);
 
 
         // dialogs: level cleared, pause overlay, rules, level intro
 
         if(levelCleared) {
 
-            canvas.drawRoundRect(new RectF(layout.buttonMargin, layout.topOffset, layout.buttonRight, layout.buttonBottom), cornerSize, cornerSize, seaGreenPaint);
+            canvas.drawRoundRect(new RectF(layout.panelLeft, layout.panelTop, layout.panelRight, layout.panelBottom), cornerSize, cornerSize, seaGreenPaint);
             fontMetrics = whiteBoldPaint.getFontMetrics();
             // Centers text vertically as half the box height minus the middle of ascent and
             // descent. Ascent is negative, so a 100 px box with ascent -30 and descent 8 puts the
             // baseline 50 + 11 = 61 px below the top.
-            textBaseline = (layout.dialCenterY - layout.topOffset) /2f - (fontMetrics.ascent + fontMetrics.descent)/2f ;
-            canvas.drawText("Total: " + totalShots, (layout.buttonMargin + layout.buttonRight) / 2f, (layout.topOffset + textBaseline), whiteBoldPaint);
+            textBaseline = (layout.firstButtonTop - layout.panelTop) /2f - (fontMetrics.ascent + fontMetrics.descent)/2f ;
+            canvas.drawText("Total: " + totalShots, (layout.panelLeft + layout.panelRight) / 2f, (layout.panelTop + textBaseline), whiteBoldPaint);
 
-            canvas.drawRoundRect(new RectF(layout.dialLeft, layout.dialCenterY, layout.dialRight, layout.dialBottom), cornerSize, cornerSize, fbBluePaint);
+            canvas.drawRoundRect(new RectF(layout.firstButtonLeft, layout.firstButtonTop, layout.firstButtonRight, layout.firstButtonBottom), cornerSize, cornerSize, fbBluePaint);
             fontMetrics = blackPaint.getFontMetrics();
-            textBaseline = (layout.dialBottom - layout.dialCenterY) /2f - (fontMetrics.ascent + fontMetrics.descent)/2f ;
-            canvas.drawText("Share", (layout.dialLeft + layout.dialRight) / 2, (layout.dialCenterY + textBaseline), whiteTextPaint);
+            textBaseline = (layout.firstButtonBottom - layout.firstButtonTop) /2f - (fontMetrics.ascent + fontMetrics.descent)/2f ;
+            canvas.drawText("Share", (layout.firstButtonLeft + layout.firstButtonRight) / 2, (layout.firstButtonTop + textBaseline), whiteTextPaint);
 
-            canvas.drawRoundRect(new RectF(layout.dialInnerRight, layout.dialCenterTop, layout.dialInnerBottom, layout.dialInnerBottomEdge), cornerSize, cornerSize, redPaint);
+            canvas.drawRoundRect(new RectF(layout.secondButtonLeft, layout.secondButtonTop, layout.secondButtonRight, layout.secondButtonBottom), cornerSize, cornerSize, redPaint);
             // Reuses the baseline computed for the Share button, so both labels sit on the same
             // line.
-            canvas.drawText("Restart", (layout.dialInnerRight + layout.dialInnerBottom) / 2, (layout.dialCenterY + textBaseline), whiteTextPaint);
+            canvas.drawText("Restart", (layout.secondButtonLeft + layout.secondButtonRight) / 2, (layout.firstButtonTop + textBaseline), whiteTextPaint);
 
-            canvas.drawRoundRect(new RectF(layout.buttonMargin, layout.topOffset, layout.buttonRight, layout.buttonBottom), cornerSize, cornerSize, strokePaint);
+            canvas.drawRoundRect(new RectF(layout.panelLeft, layout.panelTop, layout.panelRight, layout.panelBottom), cornerSize, cornerSize, strokePaint);
 
         }
             else if(showOverlay){
-            canvas.drawRoundRect(new RectF(layout.buttonMargin, layout.topOffset, layout.buttonRight, layout.buttonBottom), cornerSize, cornerSize, seaGreenPaint);
+            canvas.drawRoundRect(new RectF(layout.panelLeft, layout.panelTop, layout.panelRight, layout.panelBottom), cornerSize, cornerSize, seaGreenPaint);
             fontMetrics = whiteTextPaint.getFontMetrics();
-            textBaseline = (layout.markerInset) / 2f - (fontMetrics.ascent + fontMetrics.descent)/ 2f;
-            canvas.drawRoundRect(new RectF(layout.markerX, layout.markerY, layout.markerRight, layout.markerBottom), cornerSize, cornerSize, blackPaint);
-            canvas.drawText("Resume", (layout.buttonMargin + layout.buttonRight)/2f, (layout.markerY + textBaseline), whiteTextPaint);
+            textBaseline = (layout.resumeButtonHeight) / 2f - (fontMetrics.ascent + fontMetrics.descent)/ 2f;
+            canvas.drawRoundRect(new RectF(layout.resumeButtonLeft, layout.resumeButtonTop, layout.resumeButtonRight, layout.resumeButtonBottom), cornerSize, cornerSize, blackPaint);
+            canvas.drawText("Resume", (layout.panelLeft + layout.panelRight)/2f, (layout.resumeButtonTop + textBaseline), whiteTextPaint);
 
-            canvas.drawRoundRect(new RectF(layout.dialLeft, layout.dialCenterY, layout.dialRight, layout.dialBottom), cornerSize, cornerSize, fbBluePaint);
+            canvas.drawRoundRect(new RectF(layout.firstButtonLeft, layout.firstButtonTop, layout.firstButtonRight, layout.firstButtonBottom), cornerSize, cornerSize, fbBluePaint);
             fontMetrics = blackPaint.getFontMetrics();
-            textBaseline = (layout.dialBottom - layout.dialCenterY) /2f - (fontMetrics.ascent + fontMetrics.descent)/2f ;
-            canvas.drawText("Exit", (layout.dialLeft + layout.dialRight) / 2, (layout.dialCenterY + textBaseline), whiteTextPaint);
+            textBaseline = (layout.firstButtonBottom - layout.firstButtonTop) /2f - (fontMetrics.ascent + fontMetrics.descent)/2f ;
+            canvas.drawText("Exit", (layout.firstButtonLeft + layout.firstButtonRight) / 2, (layout.firstButtonTop + textBaseline), whiteTextPaint);
 
-            canvas.drawRoundRect(new RectF(layout.dialInnerRight, layout.dialCenterTop, layout.dialInnerBottom, layout.dialInnerBottomEdge), cornerSize, cornerSize, redPaint);
-            canvas.drawText("Restart", (layout.dialInnerRight + layout.dialInnerBottom) / 2, (layout.dialCenterY + textBaseline), whiteTextPaint);
+            canvas.drawRoundRect(new RectF(layout.secondButtonLeft, layout.secondButtonTop, layout.secondButtonRight, layout.secondButtonBottom), cornerSize, cornerSize, redPaint);
+            canvas.drawText("Restart", (layout.secondButtonLeft + layout.secondButtonRight) / 2, (layout.firstButtonTop + textBaseline), whiteTextPaint);
 
-            canvas.drawRoundRect(new RectF(layout.buttonMargin, layout.topOffset, layout.buttonRight, layout.buttonBottom), cornerSize, cornerSize, strokePaint);
+            canvas.drawRoundRect(new RectF(layout.panelLeft, layout.panelTop, layout.panelRight, layout.panelBottom), cornerSize, cornerSize, strokePaint);
 
         } else if (!bestSet){
-            canvas.drawRoundRect(new RectF(layout.buttonMargin, layout.topOffset, layout.buttonRight, layout.buttonBottom), cornerSize, cornerSize, seaGreenPaint);
+            canvas.drawRoundRect(new RectF(layout.panelLeft, layout.panelTop, layout.panelRight, layout.panelBottom), cornerSize, cornerSize, seaGreenPaint);
             fontMetrics = whiteBoldPaint.getFontMetrics();
-            textBaseline = (layout.dialCenterY - layout.topOffset) /2f - (fontMetrics.ascent + fontMetrics.descent)/2f ;
-            canvas.drawText("Hit red spot at least 3", (layout.buttonMargin + layout.buttonRight) / 2f, (layout.topOffset  + layout.halfHeight / 6f), whiteTextPaint);
-            canvas.drawText("times to pass a level!", (layout.buttonMargin + layout.buttonRight) / 2f, (layout.topOffset + layout.halfHeight / 3f), whiteTextPaint);
+            textBaseline = (layout.firstButtonTop - layout.panelTop) /2f - (fontMetrics.ascent + fontMetrics.descent)/2f ;
+            canvas.drawText("Hit red spot at least 3", (layout.panelLeft + layout.panelRight) / 2f, (layout.panelTop  + layout.panelHeight / 6f), whiteTextPaint);
+            canvas.drawText("times to pass a level!", (layout.panelLeft + layout.panelRight) / 2f, (layout.panelTop + layout.panelHeight / 3f), whiteTextPaint);
 
-            canvas.drawRoundRect(new RectF(layout.dialLeft, layout.dialCenterY, layout.dialRight, layout.dialBottom), cornerSize, cornerSize, redPaint);
+            canvas.drawRoundRect(new RectF(layout.firstButtonLeft, layout.firstButtonTop, layout.firstButtonRight, layout.firstButtonBottom), cornerSize, cornerSize, redPaint);
             fontMetrics = blackPaint.getFontMetrics();
-            textBaseline = (layout.dialBottom - layout.dialCenterY) /2f - (fontMetrics.ascent + fontMetrics.descent)/2f ;
-            canvas.drawText("Got it!", (layout.dialLeft + layout.dialRight) / 2, (layout.dialCenterY + textBaseline), whiteTextPaint);
+            textBaseline = (layout.firstButtonBottom - layout.firstButtonTop) /2f - (fontMetrics.ascent + fontMetrics.descent)/2f ;
+            canvas.drawText("Got it!", (layout.firstButtonLeft + layout.firstButtonRight) / 2, (layout.firstButtonTop + textBaseline), whiteTextPaint);
 
-            canvas.drawRoundRect(new RectF(layout.dialInnerRight, layout.dialCenterTop, layout.dialInnerBottom, layout.dialInnerBottomEdge), cornerSize, cornerSize, fbBluePaint);
-            canvas.drawText("Close", (layout.dialInnerRight + layout.dialInnerBottom) / 2, (layout.dialCenterY + textBaseline), whiteTextPaint);
+            canvas.drawRoundRect(new RectF(layout.secondButtonLeft, layout.secondButtonTop, layout.secondButtonRight, layout.secondButtonBottom), cornerSize, cornerSize, fbBluePaint);
+            canvas.drawText("Close", (layout.secondButtonLeft + layout.secondButtonRight) / 2, (layout.firstButtonTop + textBaseline), whiteTextPaint);
 
-            canvas.drawRoundRect(new RectF(layout.buttonMargin, layout.topOffset, layout.buttonRight, layout.buttonBottom), cornerSize, cornerSize, strokePaint);
+            canvas.drawRoundRect(new RectF(layout.panelLeft, layout.panelTop, layout.panelRight, layout.panelBottom), cornerSize, cornerSize, strokePaint);
         }
 
         else if (levelIntro){
 
-            canvas.drawRoundRect(new RectF(layout.buttonMargin, layout.topOffset, layout.buttonRight, layout.buttonBottom), cornerSize, cornerSize, seaGreenPaint);
+            canvas.drawRoundRect(new RectF(layout.panelLeft, layout.panelTop, layout.panelRight, layout.panelBottom), cornerSize, cornerSize, seaGreenPaint);
             // Levels below 10 announce the next level. At level 10 the panel shows Completed with
             // a Share button instead of Play.
             if (level < 10) {
                 fontMetrics = whiteBoldPaint.getFontMetrics();
-                textBaseline = (layout.dialCenterY - layout.topOffset) / 2f - (fontMetrics.ascent + fontMetrics.descent) / 2f;
-                canvas.drawText("Level "+ (level+1) + "!", (layout.buttonMargin + layout.buttonRight) / 2f, (layout.topOffset + textBaseline), whiteBoldPaint);
+                textBaseline = (layout.firstButtonTop - layout.panelTop) / 2f - (fontMetrics.ascent + fontMetrics.descent) / 2f;
+                canvas.drawText("Level "+ (level+1) + "!", (layout.panelLeft + layout.panelRight) / 2f, (layout.panelTop + textBaseline), whiteBoldPaint);
 
                 fontMetrics = whiteTextPaint.getFontMetrics();
-                textBaseline = (layout.insetCopy) / 2f - (fontMetrics.ascent + fontMetrics.descent) / 2f;
-                canvas.drawRoundRect(new RectF(layout.markerXCopy, layout.centerYCopy, layout.markerRightCopy, layout.centerBottomCopy), cornerSize, cornerSize, blackPaint);
-                canvas.drawText("Play", (layout.markerXCopy + layout.markerRightCopy) / 2f, (layout.centerYCopy + textBaseline), whiteTextPaint);
+                textBaseline = (layout.okButtonHeight) / 2f - (fontMetrics.ascent + fontMetrics.descent) / 2f;
+                canvas.drawRoundRect(new RectF(layout.okButtonLeft, layout.okButtonTop, layout.okButtonRight, layout.okButtonBottom), cornerSize, cornerSize, blackPaint);
+                canvas.drawText("Play", (layout.okButtonLeft + layout.okButtonRight) / 2f, (layout.okButtonTop + textBaseline), whiteTextPaint);
             } else{
                 fontMetrics = whiteBoldPaint.getFontMetrics();
-                textBaseline = (layout.dialCenterY - layout.topOffset) / 2f - (fontMetrics.ascent + fontMetrics.descent) / 2f;
-                canvas.drawText("Completed! ", (layout.buttonMargin + layout.buttonRight) / 2f, (layout.topOffset  + textBaseline), whiteBoldPaint);
+                textBaseline = (layout.firstButtonTop - layout.panelTop) / 2f - (fontMetrics.ascent + fontMetrics.descent) / 2f;
+                canvas.drawText("Completed! ", (layout.panelLeft + layout.panelRight) / 2f, (layout.panelTop  + textBaseline), whiteBoldPaint);
                 fontMetrics = whiteTextPaint.getFontMetrics();
-                textBaseline = (layout.insetCopy) / 2f - (fontMetrics.ascent + fontMetrics.descent) / 2f;
-                canvas.drawRoundRect(new RectF(layout.markerXCopy, layout.centerYCopy, layout.markerRightCopy, layout.centerBottomCopy), cornerSize, cornerSize, fbBluePaint);
-                canvas.drawText("Share", (layout.markerXCopy + layout.markerRightCopy) / 2f, (layout.centerYCopy + textBaseline), whiteTextPaint);
+                textBaseline = (layout.okButtonHeight) / 2f - (fontMetrics.ascent + fontMetrics.descent) / 2f;
+                canvas.drawRoundRect(new RectF(layout.okButtonLeft, layout.okButtonTop, layout.okButtonRight, layout.okButtonBottom), cornerSize, cornerSize, fbBluePaint);
+                canvas.drawText("Share", (layout.okButtonLeft + layout.okButtonRight) / 2f, (layout.okButtonTop + textBaseline), whiteTextPaint);
 
             }
 
 
-            canvas.drawRoundRect(new RectF(layout.buttonMargin, layout.topOffset, layout.buttonRight, layout.buttonBottom), cornerSize, cornerSize, strokePaint);
+            canvas.drawRoundRect(new RectF(layout.panelLeft, layout.panelTop, layout.panelRight, layout.panelBottom), cornerSize, cornerSize, strokePaint);
 
 
 
@@ -625,26 +625,26 @@ public class GameView extends View {
 
 
         fontMetrics = smallTextPaint.getFontMetrics();
-        textBaseline = (layout.leftIconHeight) / 2f - (fontMetrics.ascent + fontMetrics.descent) / 2f;
+        textBaseline = (layout.aimButtonHeight) / 2f - (fontMetrics.ascent + fontMetrics.descent) / 2f;
 
-        canvas.drawBitmap(sprites.getBitmap(7), layout.leftIconX, layout.leftIconY, null);
+        canvas.drawBitmap(sprites.getBitmap(7), layout.aimButtonLeft, layout.aimButtonTop, null);
 
         String shotsLeftStr = shotsLeft + "";
         // The shots-left count is placed to the right of the icon and centered on the icon's
         // height.
-        canvas.drawText(shotsLeftStr, layout.leftIconRight + 0.25f * scale, layout.leftIconY + textBaseline, smallTextPaint);
+        canvas.drawText(shotsLeftStr, layout.aimButtonRight + 0.25f * scale, layout.aimButtonTop + textBaseline, smallTextPaint);
 
         if (messageTimer > 0) {
             // The transient message is drawn beside the board, raised by messageShift, for as long
             // as messageTimer stays positive.
-            canvas.drawText(message, layout.arrowX, (layout.arrowY + layout.arrowBottom)/2 - messageShift, redPaint);
+            canvas.drawText(message, layout.boardLeft, (layout.boardTop + layout.boardBottom)/2 - messageShift, redPaint);
         }
 
 
         if (soundOn){
-            canvas.drawBitmap(sprites.getBitmap(9), layout.bottomIconX, layout.bottomIconY, null);
+            canvas.drawBitmap(sprites.getBitmap(9), layout.soundButtonLeft, layout.soundButtonTop, null);
         } else {
-            canvas.drawBitmap(sprites.getBitmap(10), layout.bottomIconX, layout.bottomIconY, null);
+            canvas.drawBitmap(sprites.getBitmap(10), layout.soundButtonLeft, layout.soundButtonTop, null);
         }
     }
 

@@ -38,7 +38,7 @@ public abstract class GameTestBase {
     /** Launches past the rules prompt, with the board kept in place after each hit. */
     void launchPlaying() {
         launch();
-        tap(ScreenLayout.dialInnerRight, ScreenLayout.dialCenterTop, ScreenLayout.dialInnerBottom, ScreenLayout.dialInnerBottomEdge);
+        tap(ScreenLayout.secondButtonLeft, ScreenLayout.secondButtonTop, ScreenLayout.secondButtonRight, ScreenLayout.secondButtonBottom);
         game.random = new Random() {
             @Override
             public int nextInt(int bound) {
@@ -72,8 +72,8 @@ public abstract class GameTestBase {
 
     /** Presses on the bow and drags left by pull with the finger at height y, without releasing. */
     void pull(float pull, float y) {
-        float x = (ScreenLayout.bowImageX + ScreenLayout.bowImageRight) / 2;
-        touch(MotionEvent.ACTION_DOWN, x, (ScreenLayout.bowImageY + ScreenLayout.bowImageBottom) / 2);
+        float x = (ScreenLayout.bowLeft + ScreenLayout.bowRight) / 2;
+        touch(MotionEvent.ACTION_DOWN, x, (ScreenLayout.bowTop + ScreenLayout.bowBottom) / 2);
         touch(MotionEvent.ACTION_MOVE, x - pull, y);
     }
 

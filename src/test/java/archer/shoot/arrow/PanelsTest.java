@@ -20,19 +20,19 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class PanelsTest extends GameTestBase {
 
     void tapFirstButton() {
-        tap(ScreenLayout.dialLeft, ScreenLayout.dialCenterY, ScreenLayout.dialRight, ScreenLayout.dialBottom);
+        tap(ScreenLayout.firstButtonLeft, ScreenLayout.firstButtonTop, ScreenLayout.firstButtonRight, ScreenLayout.firstButtonBottom);
     }
 
     void tapSecondButton() {
-        tap(ScreenLayout.dialInnerRight, ScreenLayout.dialCenterTop, ScreenLayout.dialInnerBottom, ScreenLayout.dialInnerBottomEdge);
+        tap(ScreenLayout.secondButtonLeft, ScreenLayout.secondButtonTop, ScreenLayout.secondButtonRight, ScreenLayout.secondButtonBottom);
     }
 
     void tapPanelButton() {
-        tap(ScreenLayout.markerXCopy, ScreenLayout.centerYCopy, ScreenLayout.markerRightCopy, ScreenLayout.centerBottomCopy);
+        tap(ScreenLayout.okButtonLeft, ScreenLayout.okButtonTop, ScreenLayout.okButtonRight, ScreenLayout.okButtonBottom);
     }
 
     void tapPause() {
-        tap(ScreenLayout.rightIconX, ScreenLayout.rightIconY, ScreenLayout.rightIconRight, ScreenLayout.rightIconBottom);
+        tap(ScreenLayout.menuButtonLeft, ScreenLayout.menuButtonTop, ScreenLayout.menuButtonRight, ScreenLayout.menuButtonBottom);
     }
 
     void assertStartedAgain() {
@@ -132,7 +132,7 @@ public class PanelsTest extends GameTestBase {
         tapPause();
         assertTrue(game.showOverlay);
         assertTrue(drawn().contains("Resume"));
-        tap(ScreenLayout.markerX, ScreenLayout.markerY, ScreenLayout.markerRight, ScreenLayout.markerBottom);
+        tap(ScreenLayout.resumeButtonLeft, ScreenLayout.resumeButtonTop, ScreenLayout.resumeButtonRight, ScreenLayout.resumeButtonBottom);
         assertFalse(game.showOverlay);
     }
 

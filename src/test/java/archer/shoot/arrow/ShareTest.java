@@ -47,7 +47,7 @@ public class ShareTest extends GameTestBase {
     @Test
     public void withoutTheFacebookAppOnlyAToastSaysSo() {
         endGame();
-        tap(ScreenLayout.dialLeft, ScreenLayout.dialCenterY, ScreenLayout.dialRight, ScreenLayout.dialBottom);
+        tap(ScreenLayout.firstButtonLeft, ScreenLayout.firstButtonTop, ScreenLayout.firstButtonRight, ScreenLayout.firstButtonBottom);
         assertEquals("You haven't installed Facebook app.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, game.mProgressBar.getVisibility());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -57,7 +57,7 @@ public class ShareTest extends GameTestBase {
     public void gameOverShareHandsTheLevelAndTotalToTheFacebookApp() {
         endGame();
         installFacebook();
-        tap(ScreenLayout.dialLeft, ScreenLayout.dialCenterY, ScreenLayout.dialRight, ScreenLayout.dialBottom);
+        tap(ScreenLayout.firstButtonLeft, ScreenLayout.firstButtonTop, ScreenLayout.firstButtonRight, ScreenLayout.firstButtonBottom);
         String text = sharedText();
         assertTrue(text, text.startsWith("I reached level 3 with score " + game.totalShots + " on "));
         assertTrue(text, text.endsWith("https://play.google.com/store/apps/details?id=archer.shoot.arrow"));
@@ -69,7 +69,7 @@ public class ShareTest extends GameTestBase {
         game.level = 10;
         finishLevel(3);
         installFacebook();
-        tap(ScreenLayout.markerXCopy, ScreenLayout.centerYCopy, ScreenLayout.markerRightCopy, ScreenLayout.centerBottomCopy);
+        tap(ScreenLayout.okButtonLeft, ScreenLayout.okButtonTop, ScreenLayout.okButtonRight, ScreenLayout.okButtonBottom);
         assertEquals("I completed ", sharedText().substring(0, 12));
     }
 }

@@ -22,7 +22,7 @@ public class ShootingTest extends GameTestBase {
     static final float BULLSEYE = 355, EIGHTY = 342, SIXTY = 328, FORTY = 316, TWENTY = 306, MISS = 290;
 
     void tapAim() {
-        tap(ScreenLayout.leftIconX, ScreenLayout.leftIconY, ScreenLayout.leftIconRight, ScreenLayout.leftIconBottom);
+        tap(ScreenLayout.aimButtonLeft, ScreenLayout.aimButtonTop, ScreenLayout.aimButtonRight, ScreenLayout.aimButtonBottom);
     }
 
     @Test
@@ -68,8 +68,8 @@ public class ShootingTest extends GameTestBase {
         for (int tick = 1; tick <= 3; tick++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
             assertEquals(tick, game.flyFrames);
-            assertEquals(game.sprites.frames[1].getWidth() + ScreenLayout.bowFrameX + (int) (game.pixelsPerTick * tick) - game.pullDistance, game.arrowX, 0);
-            assertEquals(ScreenLayout.bowFrameY - (int) (game.gravityScale * tick + game.gravity / 2 * tick * tick) + game.sprites.frames[1].getHeight() / 2, game.arrowY, 0);
+            assertEquals(game.sprites.frames[1].getWidth() + ScreenLayout.arrowLeft + (int) (game.pixelsPerTick * tick) - game.pullDistance, game.arrowX, 0);
+            assertEquals(ScreenLayout.arrowTop - (int) (game.gravityScale * tick + game.gravity / 2 * tick * tick) + game.sprites.frames[1].getHeight() / 2, game.arrowY, 0);
         }
         idle(Duration.ofSeconds(5));
         assertFalse(game.shotFired);
@@ -80,14 +80,14 @@ public class ShootingTest extends GameTestBase {
     public void aReleaseNearThePressCancelsAndTheResetStripClearsTheAim() {
         launchPlaying();
         pull(5, 100);
-        touch(MotionEvent.ACTION_UP, (ScreenLayout.bowImageX + ScreenLayout.bowImageRight) / 2 - 5, 100);
+        touch(MotionEvent.ACTION_UP, (ScreenLayout.bowLeft + ScreenLayout.bowRight) / 2 - 5, 100);
         idle(Duration.ofSeconds(1));
         assertFalse(game.pulled);
         assertNull(game.animTask);
         assertEquals(1, game.lastHitIndex);
         assertTrue(game.arrowAngle > 0 && game.pullDistance > 0);
 
-        tap(ScreenLayout.boardX, ScreenLayout.boardY, ScreenLayout.boardRight, ScreenLayout.boardBottom);
+        tap(ScreenLayout.resetButtonLeft, ScreenLayout.resetButtonTop, ScreenLayout.resetButtonRight, ScreenLayout.resetButtonBottom);
         assertEquals(0, game.arrowAngle, 0);
         assertEquals(0, game.bowRotation, 0);
         assertEquals(0, game.pullDistance, 0);
@@ -147,7 +147,7 @@ public class ShootingTest extends GameTestBase {
             }
         };
         shoot(EIGHTY);
-        assertEquals(9 * game.scale, ScreenLayout.arrowX, 0);
-        assertEquals(1.5f * game.scale, ScreenLayout.arrowY, 0);
+        assertEquals(9 * game.scale, ScreenLayout.boardLeft, 0);
+        assertEquals(1.5f * game.scale, ScreenLayout.boardTop, 0);
     }
 }

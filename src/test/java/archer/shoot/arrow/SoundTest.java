@@ -13,7 +13,7 @@ import org.junit.Test;
 public class SoundTest extends GameTestBase {
 
     void tapSpeaker() {
-        tap(ScreenLayout.bottomIconX, ScreenLayout.bottomIconY, ScreenLayout.bottomIconRight, ScreenLayout.bottomIconBottom);
+        tap(ScreenLayout.soundButtonLeft, ScreenLayout.soundButtonTop, ScreenLayout.soundButtonRight, ScreenLayout.soundButtonBottom);
     }
 
     @Test
@@ -35,7 +35,7 @@ public class SoundTest extends GameTestBase {
     public void eachEventPlaysItsOwnEffectWhileSoundIsOn() {
         launchPlaying();
         finishLevel(3);
-        tap(ScreenLayout.markerXCopy, ScreenLayout.centerYCopy, ScreenLayout.markerRightCopy, ScreenLayout.centerBottomCopy);
+        tap(ScreenLayout.okButtonLeft, ScreenLayout.okButtonTop, ScreenLayout.okButtonRight, ScreenLayout.okButtonBottom);
         assertTrue(shadowOf(game.shootPool).wasResourcePlayed(R.raw.shoot));
         assertTrue(shadowOf(game.hitPool).wasResourcePlayed(R.raw.hit));
         assertEquals(3, shadowOf(game.successPool).getResourcePlaybacks(R.raw.success).size());

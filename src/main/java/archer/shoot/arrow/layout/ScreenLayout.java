@@ -13,148 +13,146 @@ public class ScreenLayout {
 	 * gameBitmaps must be built first: frames[1] and bitmaps 1, 2, 7, 8 and 9 are read here and
 	 * must not be null.
 	 */
-	public ScreenLayout(float unit1, float unit2, float unit3,
-			GameBitmaps gameBitmaps, float frameSize, float leftMargin2) {
+	public ScreenLayout(float scale, float viewWidth, float viewHeight,
+			GameBitmaps gameBitmaps, float offsetX, float offsetY) {
 
-		unit = unit1;
-		leftMargin = unit1;
+		unit = scale;
+		leftMargin = scale;
 		
 		bowOffsetX = 0.0f;
-		// Centers frame 1 vertically in unit3. getHeight()/2 is integer division: unit3 720 and
-		// height 301 give 360-150 = 210.
-		bowY = unit3/2-(gameBitmaps.frames[1].getHeight()/2);
+		// Centers frame 1 vertically in viewHeight. getHeight()/2 is integer division: viewHeight
+		// 720 and height 301 give 360-150 = 210.
+		bowY = viewHeight/2-(gameBitmaps.frames[1].getHeight()/2);
 		
 		bowX = bowOffsetX+leftMargin;
 		bowBottomY = bowY + unit;
 		
-		// The bow box takes its size from bitmap 1, while the bow image uses frames[1].
-		bowHeight = gameBitmaps.getBitmap(1).getHeight();
-		bowWidth = gameBitmaps.getBitmap(1).getWidth();
+		// The arrow box at the bow takes its size from bitmap 1, the arrow, while the bow box uses
+		// frames[1].
+		arrowHeight = gameBitmaps.getBitmap(1).getHeight();
+		arrowWidth = gameBitmaps.getBitmap(1).getWidth();
 		
-		bowFrameX = bowX;
-		bowFrameY = bowY;
-		bowFrameRight = bowFrameX + bowWidth;
-		bowFrameBottom = bowFrameY + bowHeight;
+		arrowLeft = bowX;
+		arrowTop = bowY;
+		arrowRight = arrowLeft + arrowWidth;
+		arrowBottom = arrowTop + arrowHeight;
 		
-		bowImageHeight = gameBitmaps.frames[1].getHeight();
-		bowImageWidth = gameBitmaps.frames[1].getWidth();
+		bowHeight = gameBitmaps.frames[1].getHeight();
+		bowWidth = gameBitmaps.frames[1].getWidth();
 		
-		bowImageX = bowX;
-		bowImageY = bowY;
+		bowLeft = bowX;
+		bowTop = bowY;
 		
-		Log.d("checktop","bow top = " + bowImageY);
+		Log.d("checktop","bow top = " + bowTop);
 		
-		bowImageRight = bowImageX + bowImageWidth;
-		bowImageBottom = bowImageY+bowImageHeight;
+		bowRight = bowLeft + bowWidth;
+		bowBottom = bowTop+bowHeight;
 		
 
-		arrowImageHeight = gameBitmaps.getBitmap(2).getHeight();
-		arrowImageWidth = gameBitmaps.getBitmap(2).getWidth();
+		boardHeight = gameBitmaps.getBitmap(2).getHeight();
+		boardWidth = gameBitmaps.getBitmap(2).getWidth();
 		
-		float arrowZx = unit1 * 8; //left border
-		float arrowZy = unit1 * 2.5f; //upper border
+		// offsetX shifts the board right, offsetY shifts it down.
+		boardLeft = scale * 8+offsetX;
+		boardTop = scale * 2.5f+offsetY;
+		boardRight = boardLeft + boardWidth;
+		boardBottom = boardTop+boardHeight;
 		
-		// frameSize shifts the arrow right, leftMargin2 shifts it down.
-		arrowX = arrowZx+frameSize;
-		arrowY = arrowZy+leftMargin2;
-		arrowRight = arrowX + arrowImageWidth;
-		arrowBottom = arrowY+arrowImageHeight;
+		resetButtonLeft = scale;
+		resetButtonTop = scale;
+		resetButtonWidth = scale*9;
 		
-		boardX = unit1;
-		boardY = unit1;
-		boardWidth = unit1*9;
-		
-		boardGap = unit1*0.5f;
-		boardRight = boardWidth+boardY;
-		boardBottom = boardGap+boardX;
+		resetButtonHeight = scale*0.5f;
+		resetButtonRight = resetButtonWidth+resetButtonTop;
+		resetButtonBottom = resetButtonHeight+resetButtonLeft;
 		
 		
-		halfHeight = unit3 * 0.5f;
-		buttonSize = unit1*5.0f;
-		buttonMargin = unit1*2.5f;
+		panelHeight = viewHeight * 0.5f;
+		panelWidth = scale*5.0f;
+		panelLeft = scale*2.5f;
 		
 		
-		// topOffset 0.25 plus halfHeight 0.5 makes the button span 25% to 75% of unit3.
-		topOffset = unit3*0.25f; //top offset
+		// panelTop 0.25 plus panelHeight 0.5 makes the panel span 25% to 75% of viewHeight.
+		panelTop = viewHeight*0.25f;
 		
-		buttonRight = buttonMargin+buttonSize;
-		buttonBottom = topOffset+halfHeight;
+		panelRight = panelLeft+panelWidth;
+		panelBottom = panelTop+panelHeight;
 		
-		// left dial ---------------------------------------------------------------------
+		// first button -----------------------------------------------------------------
 		
-		dialRadiusY = (halfHeight/2)*0.8f;
-		// Both radii are 80% of half the button box.
-		dialRadiusX = (buttonSize/2)*0.8f;
+		firstButtonHeight = (panelHeight/2)*0.8f;
+		// Both sizes are 80% of half the panel.
+		firstButtonWidth = (panelWidth/2)*0.8f;
 		
 		
-		// The dial starts one third of the spare width in: unit1 10 gives buttonSize 50,
-		// dialRadiusX 20, spare 10, dialLeft 25+3.33 = 28.33.
-		dialLeft = buttonMargin+(((buttonSize - (dialRadiusX*2))/3));
-		// Middle of the button span, which always works out to unit3/2.
-		dialCenterY = (topOffset+buttonBottom)/2;
-		dialRight = dialLeft + dialRadiusX ;
-		dialBottom = dialCenterY+dialRadiusY; 
+		// The button starts one third of the spare width in: scale 10 gives panelWidth 50,
+		// firstButtonWidth 20, spare 10, firstButtonLeft 25+3.33 = 28.33.
+		firstButtonLeft = panelLeft+(((panelWidth - (firstButtonWidth*2))/3));
+		// Middle of the panel span, which always works out to viewHeight/2.
+		firstButtonTop = (panelTop+panelBottom)/2;
+		firstButtonRight = firstButtonLeft + firstButtonWidth ;
+		firstButtonBottom = firstButtonTop+firstButtonHeight; 
 		
-		// right dial -------------------------------------------------------------------
+		// second button ---------------------------------------------------------------
 		
-		dialInnerY = dialRadiusY;
-		dialInnerRadiusX = dialRadiusX;
-		// Offset from dialRight by the same one-third gap used for the left dial.
-		dialInnerRight = dialRight+(((buttonSize - (dialRadiusX*2))/3));
-		dialCenterTop = dialCenterY;
-		dialInnerBottom = dialInnerRight+dialInnerRadiusX;
-		dialInnerBottomEdge = dialCenterTop+dialInnerY;
+		secondButtonHeight = firstButtonHeight;
+		secondButtonWidth = firstButtonWidth;
+		// Offset from firstButtonRight by the same one-third gap used for the first button.
+		secondButtonLeft = firstButtonRight+(((panelWidth - (firstButtonWidth*2))/3));
+		secondButtonTop = firstButtonTop;
+		secondButtonRight = secondButtonLeft+secondButtonWidth;
+		secondButtonBottom = secondButtonTop+secondButtonHeight;
 		
-		// Example: unit1 10 and unit3 720 give halfHeight 360, inset 175 and markerY 180+2.5 =
-		// 182.5.
-		markerInset = ((halfHeight/2) - (unit1*0.5f));
-		markerWidth = buttonSize * 0.6f;
-		// Centers the 60% wide marker, leaving 20% of buttonSize on each side.
-		markerX = buttonMargin + ((buttonSize-markerWidth)/2);
-		markerY = topOffset+(((halfHeight/2)-markerInset)/2);
-		markerRight = markerX + markerWidth;
-		markerBottom = markerY + markerInset;
+		// Example: scale 10 and viewHeight 720 give panelHeight 360, resumeButtonHeight 175 and
+		// resumeButtonTop 180+2.5 = 182.5.
+		resumeButtonHeight = ((panelHeight/2) - (scale*0.5f));
+		resumeButtonWidth = panelWidth * 0.6f;
+		// Centers the 60% wide resume button, leaving 20% of panelWidth on each side.
+		resumeButtonLeft = panelLeft + ((panelWidth-resumeButtonWidth)/2);
+		resumeButtonTop = panelTop+(((panelHeight/2)-resumeButtonHeight)/2);
+		resumeButtonRight = resumeButtonLeft + resumeButtonWidth;
+		resumeButtonBottom = resumeButtonTop + resumeButtonHeight;
 		
-		// left icon  image --------------------------------------------------------------------
+		// aim icon  image -----------------------------------------------------------
 	
-		leftIconHeight = gameBitmaps.getBitmap(7).getHeight();
-		leftIconWidth = gameBitmaps.getBitmap(7).getWidth();
-		leftIconX = unit1;
-		// The icon top sits 1.4 units above unit3, so an icon taller than that reaches past unit3.
-		leftIconY = unit3 - (1*unit1) - (0.4f*unit1);
-		leftIconRight = leftIconX + leftIconWidth;
-		leftIconBottom = leftIconY + leftIconHeight;
+		aimButtonHeight = gameBitmaps.getBitmap(7).getHeight();
+		aimButtonWidth = gameBitmaps.getBitmap(7).getWidth();
+		aimButtonLeft = scale;
+		// The icon top sits 1.4 units above viewHeight, so an icon taller than that reaches past viewHeight.
+		aimButtonTop = viewHeight - (1*scale) - (0.4f*scale);
+		aimButtonRight = aimButtonLeft + aimButtonWidth;
+		aimButtonBottom = aimButtonTop + aimButtonHeight;
 		
 		// pause icon  image --------------------------------------------------------------------
 		
-		rightIconHeight = gameBitmaps.getBitmap(8).getHeight();
-		rightIconWidth = gameBitmaps.getBitmap(8).getWidth();
-		// Leaves one icon width between the icon and unit2.
-		rightIconX =  unit2 - (rightIconWidth*2);
-		rightIconY = unit3 * 0.5f;
-		rightIconRight = rightIconX + rightIconWidth;
-		rightIconBottom = rightIconY + rightIconHeight;
+		menuButtonHeight = gameBitmaps.getBitmap(8).getHeight();
+		menuButtonWidth = gameBitmaps.getBitmap(8).getWidth();
+		// Leaves one icon width between the icon and viewWidth.
+		menuButtonLeft =  viewWidth - (menuButtonWidth*2);
+		menuButtonTop = viewHeight * 0.5f;
+		menuButtonRight = menuButtonLeft + menuButtonWidth;
+		menuButtonBottom = menuButtonTop + menuButtonHeight;
 		
-		// middle target copy  -----------------------------------------------------------
+		// ok button  --------------------------------------------------------
 		
-		insetCopy = markerInset;
-		// Same horizontal extent as the marker, but its top sits at dialCenterY.
-		markerWidthCopy = markerWidth;
-		markerXCopy = markerX;
-		centerYCopy = dialCenterY;
-		markerRightCopy = markerXCopy + markerWidthCopy;
-		centerBottomCopy = centerYCopy + insetCopy;
+		okButtonHeight = resumeButtonHeight;
+		// Same horizontal extent as the resume button, but its top sits at firstButtonTop.
+		okButtonWidth = resumeButtonWidth;
+		okButtonLeft = resumeButtonLeft;
+		okButtonTop = firstButtonTop;
+		okButtonRight = okButtonLeft + okButtonWidth;
+		okButtonBottom = okButtonTop + okButtonHeight;
 		
 		
 		// speaker icon  image --------------------------------------------------------------------
 		
-		bottomIconHeight = gameBitmaps.getBitmap(9).getHeight();
-		bottomIconWidth = gameBitmaps.getBitmap(9).getWidth();
-		// Shares the pause icon's x, so both stack in one column at 50% and 65% of unit3.
-		bottomIconX =  rightIconX;
-		bottomIconY = unit3*0.65f;
-		bottomIconRight = bottomIconX + bottomIconWidth;
-		bottomIconBottom = bottomIconY + bottomIconHeight;
+		soundButtonHeight = gameBitmaps.getBitmap(9).getHeight();
+		soundButtonWidth = gameBitmaps.getBitmap(9).getWidth();
+		// Shares the pause icon's x, so both stack in one column at 50% and 65% of viewHeight.
+		soundButtonLeft =  menuButtonLeft;
+		soundButtonTop = viewHeight*0.65f;
+		soundButtonRight = soundButtonLeft + soundButtonWidth;
+		soundButtonBottom = soundButtonTop + soundButtonHeight;
 
 		
 		
@@ -171,91 +169,91 @@ public class ScreenLayout {
 	public static float bowY;
 	public static float bowBottomY;
 	
-	public static float bowHeight;
-	public static float bowWidth;
-	public static float bowFrameX;
-	public static float bowFrameY;
-	public static float bowFrameRight;
-	public static float bowFrameBottom;
-	
-	public static float bowImageHeight;
-	public static float bowImageWidth;
-	public static float bowImageX;
-	public static float bowImageY;
-	public static float bowImageRight;
-	public static float bowImageBottom;
-
-	public static float arrowImageHeight;
-	public static float arrowImageWidth;
-	public static float arrowX;
-	public static float arrowY;
+	public static float arrowHeight;
+	public static float arrowWidth;
+	public static float arrowLeft;
+	public static float arrowTop;
 	public static float arrowRight;
 	public static float arrowBottom;
 	
-	public static float boardX;
-	public static float boardY;
+	public static float bowHeight;
+	public static float bowWidth;
+	public static float bowLeft;
+	public static float bowTop;
+	public static float bowRight;
+	public static float bowBottom;
+
+	public static float boardHeight;
 	public static float boardWidth;
-	public static float boardGap;
+	public static float boardLeft;
+	public static float boardTop;
 	public static float boardRight;
 	public static float boardBottom;
 	
+	public static float resetButtonLeft;
+	public static float resetButtonTop;
+	public static float resetButtonWidth;
+	public static float resetButtonHeight;
+	public static float resetButtonRight;
+	public static float resetButtonBottom;
 	
-	public static float halfHeight;
 	
-	public static float buttonSize;
-	public static float buttonMargin;
-	public static float topOffset;
+	public static float panelHeight;
 	
-	public static float buttonRight;
-	public static float buttonBottom;
+	public static float panelWidth;
+	public static float panelLeft;
+	public static float panelTop;
 	
-	public static float dialLeft;
-	public static float dialCenterY;
-	public static float dialRight;
-	public static float dialBottom;
-	public static float dialRadiusX;
-	public static float dialRadiusY;
+	public static float panelRight;
+	public static float panelBottom;
 	
-	public static float dialInnerY;
-	public static float dialInnerRadiusX;
-	public static float dialInnerRight;
-	public static float dialCenterTop;
-	public static float dialInnerBottom;
-	public static float dialInnerBottomEdge;
+	public static float firstButtonLeft;
+	public static float firstButtonTop;
+	public static float firstButtonRight;
+	public static float firstButtonBottom;
+	public static float firstButtonWidth;
+	public static float firstButtonHeight;
 	
-	public static float markerInset;
-	public static float markerWidth;
-	public static float markerX;
-	public static float markerY;
-	public static float markerRight;
-	public static float markerBottom;
+	public static float secondButtonHeight;
+	public static float secondButtonWidth;
+	public static float secondButtonLeft;
+	public static float secondButtonTop;
+	public static float secondButtonRight;
+	public static float secondButtonBottom;
 	
-	public static float insetCopy;
-	public static float markerWidthCopy;
-	public static float markerXCopy;
-	public static float centerYCopy;
-	public static float markerRightCopy;
-	public static float centerBottomCopy;
+	public static float resumeButtonHeight;
+	public static float resumeButtonWidth;
+	public static float resumeButtonLeft;
+	public static float resumeButtonTop;
+	public static float resumeButtonRight;
+	public static float resumeButtonBottom;
 	
-	public static float leftIconHeight;
-	public static float leftIconWidth;
-	public static float leftIconX;
-	public static float leftIconY;
-	public static float leftIconRight;
-	public static float leftIconBottom;
+	public static float okButtonHeight;
+	public static float okButtonWidth;
+	public static float okButtonLeft;
+	public static float okButtonTop;
+	public static float okButtonRight;
+	public static float okButtonBottom;
 	
-	public static float rightIconHeight;
-	public static float rightIconWidth;
-	public static float rightIconX;
-	public static float rightIconY;
-	public static float rightIconRight;
-	public static float rightIconBottom;
+	public static float aimButtonHeight;
+	public static float aimButtonWidth;
+	public static float aimButtonLeft;
+	public static float aimButtonTop;
+	public static float aimButtonRight;
+	public static float aimButtonBottom;
 	
-	public static float bottomIconHeight;
-	public static float bottomIconWidth;
-	public static float bottomIconX;
-	public static float bottomIconY;
-	public static float bottomIconRight;
-	public static float bottomIconBottom;
+	public static float menuButtonHeight;
+	public static float menuButtonWidth;
+	public static float menuButtonLeft;
+	public static float menuButtonTop;
+	public static float menuButtonRight;
+	public static float menuButtonBottom;
+	
+	public static float soundButtonHeight;
+	public static float soundButtonWidth;
+	public static float soundButtonLeft;
+	public static float soundButtonTop;
+	public static float soundButtonRight;
+	public static float soundButtonBottom;
 	
 }
