@@ -35,53 +35,53 @@ import java.util.Random;
  */
 public class GameView extends View {
 
-    boolean levelCleared;
+    boolean gameOver;
     float textBaseline;
     Bitmap iconBitmap;
     float unitWidth;
     float unitHeight;
     GameBitmaps sprites;
     boolean shotFired;
-    double speedX;
-    double speedY;
+    double distanceX;
+    double distanceY;
     boolean aiming;
-    int shotsLeft;
-    float dragX, dragY;
+    int hintsLeft;
+    float dragStartX, dragCurrentX;
     float arrowX;
     float arrowY;
     boolean showOverlay;
-    Runnable task;
+    Runnable messageTask;
     int messageTimer;
     String message;
     int flyFrames;
-    Runnable animTask;
+    Runnable flightTask;
     float arrowAngle;
     boolean roundOver;
     Bitmap backgroundBitmap;
-    double gravityScale;
-    double pixelsPerTick;
-    float pullDistance, pullScale;
+    double velocityY;
+    double velocityX;
+    float pullDistance, pullDirection;
     boolean pulled;
     ScreenLayout layout;
     float viewWidth;
     float viewHeight;
     float bowRotation;
-    Runnable animTaskRef;
-    int hitCount;
-    int totalShots;
+    Runnable nextRoundTask;
+    int touchAction;
+    int totalScore;
     float halfWidthSq;
     float halfHeightSq;
     float messageShift;
     boolean ready;
     Paint.FontMetrics fontMetrics;
     boolean levelIntro;
-    int soundIconX;
-    float stepSize;
-    float targetRadius;
-    float gridSpacing;
-    float cellSize;
-    float pageWidth;
-    float lineHeight;
+    int score;
+    float releaseX;
+    float moveY;
+    float touchY;
+    float moveX;
+    float touchX;
+    float releaseY;
     float scale;
     Random random = new Random();
 
@@ -113,22 +113,22 @@ public class GameView extends View {
     Paint grayTextPaint = new Paint();
     Paint smallTextPaint = new Paint();
 
-    int max_shots = 10;
-    int start_shots = 5;
+    int flightDelay = 10;
+    int startHints = 5;
     /**
      * Index 0 is unused; slots 1 to 10 hold one value each.
      */
     int[] scoreArray = new int[11];
-    int lastHitIndex = 1;
+    int shotIndex = 1;
     int level = 1;
-    int frameDelay = 60;
+    int maxAngle = 60;
     boolean initialized = false;
-    float bigScale = 1.8f, smallScale = 0.6f;
+    float bowScale = 1.8f, boardScale = 0.6f;
     /**
      * restartGame replaces these with 2.5, 500 and 1.4 on every start, and nextLevel grows
      * levelSpeed from there.
      */
-    float gravityBase = 3.0f;
+    float pullDivisor = 3.0f;
     int levelSpeed = 800;
     float gravity = -10;
     float speedFactor = 1.5f;
@@ -137,14 +137,14 @@ public class GameView extends View {
     Context context;
     PaintFactory paintFactory;
     ProgressBar mProgressBar;
-    l adManager;
-    com.facebook.share.a.a shareHelper;
+    l callbackManager;
+    com.facebook.share.a.a shareDialog;
     Handler handler;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor prefsEditor;
-    boolean bestSet;
+    boolean ruleLearned;
     boolean soundOn;
-    int best = 0;
+    int bestScore = 0;
 
     // sound effect
     public SoundPool shootPool;
@@ -167,15 +167,15 @@ public class GameView extends View {
         this.context = context;
         paintFactory = new PaintFactory();
         this.mProgressBar = progressBar;
-        adManager = m.a();
-        shareHelper = new com.facebook.share.a.a((MainActivity) context);
+        callbackManager = m.a();
+        shareDialog = new com.facebook.share.a.a((MainActivity) context);
         handler = new Handler();
         sharedPreferences = context.getSharedPreferences(GameConstants.appName, Context.MODE_PRIVATE);
         prefsEditor = sharedPreferences.edit();
-        // bestSet mirrors the learnRuleKey flag, and the rules panel stays up until it is true.
-        bestSet = sharedPreferences.getBoolean(GameConstants.learnRuleKey, false);
+        // ruleLearned mirrors the learnRuleKey flag, and the rules panel stays up until it is true.
+        ruleLearned = sharedPreferences.getBoolean(GameConstants.learnRuleKey, false);
         soundOn = sharedPreferences.getBoolean(GameConstants.soundOnKey, true);
-        best = sharedPreferences.getInt(GameConstants.highScoreKey, 0);
+        bestScore = sharedPreferences.getInt(GameConstants.highScoreKey, 0);
 
 
         // Each effect has its own pool of up to five streams, so repeats of one sound can overlap
@@ -269,7 +269,7 @@ public class GameView extends View {
     }
 
     /**
-     * Clears only per-shot aiming and flight state. Level, score slots and shotsLeft are left
+     * Clears only per-shot aiming and flight state. Level, score slots and hintsLeft are left
      * untouched.
      */
     public void resetRound(){
@@ -279,32 +279,32 @@ public class GameView extends View {
         arrowAngle = 0;
 
         flyFrames = 0;
-        speedX = 0;
-        speedY = 0;
+        distanceX = 0;
+        distanceY = 0;
         shotFired = false;
 
         pullDistance = 0;
-        pullScale = 0;
-        pixelsPerTick = 0;
-        gravityScale = 0;
+        pullDirection = 0;
+        velocityX = 0;
+        velocityY = 0;
         roundOver = false;
 
     }
-    public void initRestartTask(){
+    public void initMessageTask(){
 
-        task = new PowerMeterRunnable(this);
+        messageTask = new PowerMeterRunnable(this);
 
     }
 
-    public void initAnimTask(){
-        animTaskRef = new NextRoundRunnable(this);
+    public void initNextRoundTask(){
+        nextRoundTask = new NextRoundRunnable(this);
     }
 
     public void nextLevel() {
-        // Clears the ten score slots and the hit position for the new level. shotsLeft and
-        // totalShots carry over.
+        // Clears the ten score slots and the hit position for the new level. hintsLeft and
+        // totalScore carry over.
         scoreArray = new int[11];
-        lastHitIndex = 1;
+        shotIndex = 1;
         level++;
         // The speed grows before gravity is recomputed from it, so each level gets weaker gravity.
         // With unitWidth 108 and a start of 500, gravity goes from -0.216 to about -0.154 at 700.
@@ -313,18 +313,18 @@ public class GameView extends View {
         gravity = -(unitWidth/(levelSpeed));
 
         // The size argument is the current board width in scale units times 0.85, so the shrink
-        // compounds from level to level instead of starting again from smallScale.
+        // compounds from level to level instead of starting again from boardScale.
         sprites.boardImage = sprites.decodeScaled(getResources(), R.drawable.darthboard4, scale, 200f, 677f, sprites.boardImage.getWidth() / scale * 0.85f);
 
 
         // Read the width once before the loop, because the loop replaces frames[1] at i == 1 and
         // every later frame, and the arrow, would otherwise be sized from the already shrunk bitmap.
-        float wArm = sprites.frames[1].getWidth();
+        float bowWidth = sprites.frames[1].getWidth();
         for (int i = 0; i < 13; i++) {
             int id = getResources().getIdentifier("a" + i, "drawable", context.getPackageName());
-            sprites.frames[i] = sprites.decodeScaled(getResources(), id, scale, 450f, 593f, wArm / scale * 0.85f);
+            sprites.frames[i] = sprites.decodeScaled(getResources(), id, scale, 450f, 593f, bowWidth / scale * 0.85f);
         }
-        sprites.arrowImage = sprites.decodeScaled(getResources(), R.drawable.arrowx, scale, 300f, 38f, wArm / scale * 0.85f * 2f / 3);
+        sprites.arrowImage = sprites.decodeScaled(getResources(), R.drawable.arrowx, scale, 300f, 38f, bowWidth / scale * 0.85f * 2f / 3);
 
         Resources resources = getResources();
         // Levels 2 to 10 each get their own background, and beyond 10 the previous one stays.
@@ -374,13 +374,13 @@ public class GameView extends View {
         // restart does not inherit the shrinking from nextLevel.
         resetRound();
         level = 1;
-        shotsLeft = start_shots;
+        hintsLeft = startHints;
 
-        totalShots = 0;
+        totalScore = 0;
         scoreArray = new int[11];
-        lastHitIndex = 1;
+        shotIndex = 1;
 
-        gravityBase = 2.5f;
+        pullDivisor = 2.5f;
         levelSpeed = 500;
         speedFactor = 1.4f;
         // Relies on unitWidth from onSizeChanged. Before that it is 0, and gravity would come out
@@ -388,14 +388,14 @@ public class GameView extends View {
         gravity = -(unitWidth/(levelSpeed));
         backgroundBitmap = sprites.decodeScaledByWidth(getResources(), R.drawable.sc1, 10.1f * scale, scale * 10.01f * 1440f/1920f, scale);
 
-        sprites.boardImage = sprites.decodeScaled(getResources(), R.drawable.darthboard4, scale, 200f, 677f, smallScale);
+        sprites.boardImage = sprites.decodeScaled(getResources(), R.drawable.darthboard4, scale, 200f, 677f, boardScale);
         // Loads the 13 frames a0 to a12. Frame 0 is drawn during flight, frame 1 at rest, and 2 to
         // 12 for growing pull.
         for (int i = 0; i < 13; i++) {
             int id = getResources().getIdentifier("a" + i, "drawable", context.getPackageName());
-            sprites.frames[i] = sprites.decodeScaled(getResources(), id, scale, 450f, 593f, bigScale);
+            sprites.frames[i] = sprites.decodeScaled(getResources(), id, scale, 450f, 593f, bowScale);
         }
-        sprites.arrowImage = sprites.decodeScaled(getResources(), R.drawable.arrowx, scale, 300f, 38f, bigScale * 2f / 3);
+        sprites.arrowImage = sprites.decodeScaled(getResources(), R.drawable.arrowx, scale, 300f, 38f, bowScale * 2f / 3);
 
         layout = new ScreenLayout(scale, viewWidth, viewHeight, sprites, 0f, 0f);
 
@@ -424,12 +424,12 @@ public class GameView extends View {
 
         // draw trajectory of shooting
 
-        if (pixelsPerTick > 0 && !shotFired && !roundOver){
+        if (velocityX > 0 && !shotFired && !roundOver){
 
             // The two getWidth() terms cancel, leaving boardRight - bowRight, the gap
             // expressed in ticks. A 500 px gap at 10 px per tick gives 50 steps, trimmed to 48 by
             // the 0.96 factor.
-            int maxSteps = (int) ((getWidth() - layout.bowRight - (getWidth() - layout.boardRight))  / pixelsPerTick);
+            int maxSteps = (int) ((getWidth() - layout.bowRight - (getWidth() - layout.boardRight))  / velocityX);
             maxSteps = (int) (0.96f * maxSteps);
             // When the board edge is left of the bow edge, the count would be negative, so it is
             // clamped to draw nothing.
@@ -441,11 +441,11 @@ public class GameView extends View {
                 Log.d("cvyi", "dy = " + i);
 
                 if (aiming){
-                    // Screen y grows downward. Subtracting i * gravityScale lifts the dot, and
+                    // Screen y grows downward. Subtracting i * velocityY lifts the dot, and
                     // with gravity negative, subtracting (gravity / 2) * i * i pulls it back down.
-                    // With gravityScale 2 and gravity -0.2, step 10 sits 20 - 10 = 10 px above the
+                    // With velocityY 2 and gravity -0.2, step 10 sits 20 - 10 = 10 px above the
                     // bow's middle.
-                    canvas.drawCircle(layout.bowRight + (float) (i * pixelsPerTick) - pullDistance, (layout.bowTop + layout.bowBottom)/2 - (int) (i * gravityScale + (gravity/2) * (i*i)), scale / 10, redPaint);
+                    canvas.drawCircle(layout.bowRight + (float) (i * velocityX) - pullDistance, (layout.bowTop + layout.bowBottom)/2 - (int) (i * velocityY + (gravity/2) * (i*i)), scale / 10, redPaint);
                 }
 
             }
@@ -458,7 +458,7 @@ public class GameView extends View {
             for (int i = 0; i < 7; i+=2){
 
                 if (aiming){
-                    canvas.drawCircle(layout.bowRight + (float) (i * pixelsPerTick) - pullDistance, (layout.bowTop + layout.bowBottom)/2 - (int) (i * gravityScale + (gravity/2) * (i*i)), scale / 10, redPaint);
+                    canvas.drawCircle(layout.bowRight + (float) (i * velocityX) - pullDistance, (layout.bowTop + layout.bowBottom)/2 - (int) (i * velocityY + (gravity/2) * (i*i)), scale / 10, redPaint);
                 }
 
             }
@@ -472,7 +472,7 @@ public class GameView extends View {
                 canvas.drawCircle(i * scale * 0.6f, scale/2, scale / 8, redPaint);
                 canvas.drawText(scoreArray[i] + "", i * scale * 0.6f, scale, grayTextPaint);
             }
-            else if(i < lastHitIndex){
+            else if(i < shotIndex){
                 canvas.drawCircle(i * scale * 0.6f, scale/2, scale / 8, yellowPaint);
                 canvas.drawText(scoreArray[i] + "", i * scale * 0.6f, scale, grayTextPaint);
 
@@ -519,21 +519,21 @@ public class GameView extends View {
         }
 
 
-        Log.d("chpull1", pullDistance + " " + pullDistance * (float) Math.sin(Math.toRadians(Math.abs(arrowAngle))) * pullScale);
+        Log.d("chpull1", pullDistance + " " + pullDistance * (float) Math.sin(Math.toRadians(Math.abs(arrowAngle))) * pullDirection);
 
 
         canvas.drawText("Level: " + level, 9.75f * scale, unitHeight * 0.8f, redTextPaint);
-        canvas.drawText("Total: " + totalShots, 9.75f * scale, unitHeight * 1.6f, blackTextPaint);
+        canvas.drawText("Total: " + totalScore, 9.75f * scale, unitHeight * 1.6f, blackTextPaint);
 
-        canvas.drawText("Best: " + best, 9.75f * scale, unitHeight * 5f, seaGreenPaint);
+        canvas.drawText("Best: " + bestScore, 9.75f * scale, unitHeight * 5f, seaGreenPaint);
         float cornerSize = scale/5;
 
         canvas.drawBitmap(sprites.getBitmap(8), layout.menuButtonLeft, layout.menuButtonTop, null);
 
 
-        // dialogs: level cleared, pause overlay, rules, level intro
+        // dialogs: game over, pause overlay, rules, level intro
 
-        if(levelCleared) {
+        if(gameOver) {
 
             canvas.drawRoundRect(new RectF(layout.panelLeft, layout.panelTop, layout.panelRight, layout.panelBottom), cornerSize, cornerSize, seaGreenPaint);
             fontMetrics = whiteBoldPaint.getFontMetrics();
@@ -541,7 +541,7 @@ public class GameView extends View {
             // descent. Ascent is negative, so a 100 px box with ascent -30 and descent 8 puts the
             // baseline 50 + 11 = 61 px below the top.
             textBaseline = (layout.firstButtonTop - layout.panelTop) /2f - (fontMetrics.ascent + fontMetrics.descent)/2f ;
-            canvas.drawText("Total: " + totalShots, (layout.panelLeft + layout.panelRight) / 2f, (layout.panelTop + textBaseline), whiteBoldPaint);
+            canvas.drawText("Total: " + totalScore, (layout.panelLeft + layout.panelRight) / 2f, (layout.panelTop + textBaseline), whiteBoldPaint);
 
             canvas.drawRoundRect(new RectF(layout.firstButtonLeft, layout.firstButtonTop, layout.firstButtonRight, layout.firstButtonBottom), cornerSize, cornerSize, fbBluePaint);
             fontMetrics = blackPaint.getFontMetrics();
@@ -573,7 +573,7 @@ public class GameView extends View {
 
             canvas.drawRoundRect(new RectF(layout.panelLeft, layout.panelTop, layout.panelRight, layout.panelBottom), cornerSize, cornerSize, strokePaint);
 
-        } else if (!bestSet){
+        } else if (!ruleLearned){
             canvas.drawRoundRect(new RectF(layout.panelLeft, layout.panelTop, layout.panelRight, layout.panelBottom), cornerSize, cornerSize, seaGreenPaint);
             fontMetrics = whiteBoldPaint.getFontMetrics();
             textBaseline = (layout.firstButtonTop - layout.panelTop) /2f - (fontMetrics.ascent + fontMetrics.descent)/2f ;
@@ -629,7 +629,7 @@ public class GameView extends View {
 
         canvas.drawBitmap(sprites.getBitmap(7), layout.aimButtonLeft, layout.aimButtonTop, null);
 
-        String shotsLeftStr = shotsLeft + "";
+        String shotsLeftStr = hintsLeft + "";
         // The shots-left count is placed to the right of the icon and centered on the icon's
         // height.
         canvas.drawText(shotsLeftStr, layout.aimButtonRight + 0.25f * scale, layout.aimButtonTop + textBaseline, smallTextPaint);
@@ -661,7 +661,7 @@ public class GameView extends View {
         iconBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         iconBitmap = Bitmap.createScaledBitmap(iconBitmap, (int) (10 * unitWidth), (int) (6 * unitHeight), true);
 
-        sprites = new GameBitmaps(context, getResources(), scale, bigScale, smallScale);
+        sprites = new GameBitmaps(context, getResources(), scale, bowScale, boardScale);
 
         // Must run after sprites is created and after unitWidth and scale are set, since
         // restartGame decodes through sprites and derives gravity from unitWidth. The paints below
@@ -700,8 +700,8 @@ public class GameView extends View {
 
         // Both runnables are rebuilt on every size change, after restartGame has reset the game
         // state.
-        initAnimTask();
-        initRestartTask();
+        initNextRoundTask();
+        initMessageTask();
     }
 
 

@@ -71,13 +71,13 @@ public class MainActivity extends u {
         Log.d("onpausep", arrowView.shotFired + "");
         super.onPause();
         adView.pause();
-        // This only runs while an animation task exists, the level is not cleared and no arrow is
+        // This only runs while a flight task exists, the game is not over and no arrow is
         // in flight. It shows the overlay and drops any half-drawn pull, so resuming never fires a
         // stale shot.
-        if(arrowView.animTask != null && !arrowView.levelCleared && !arrowView.shotFired) {
+        if(arrowView.flightTask != null && !arrowView.gameOver && !arrowView.shotFired) {
             arrowView.showOverlay = true;
             arrowView.pulled = false;
-            arrowView.dragY = 0;
+            arrowView.dragCurrentX = 0;
         }
     }
 
@@ -86,7 +86,7 @@ public class MainActivity extends u {
         Log.d("onpauseresume", arrowView.shotFired + "");
         super.onResume();
         adView.resume();
-        if(arrowView.animTask != null && !arrowView.levelCleared) {
+        if(arrowView.flightTask != null && !arrowView.gameOver) {
 
         }
     }

@@ -13,7 +13,7 @@ class NextRoundRunnable implements Runnable {
     public void run() {
         // After more than 10 shots, fewer than 3 scores of 100 ends the game without a new round.
         // Counting starts at slot 1.
-        if (this.game.lastHitIndex>10){
+        if (this.game.shotIndex>10){
             int total =0;
             for (int hit =1; hit<game.scoreArray.length;hit++)
             {
@@ -21,14 +21,14 @@ class NextRoundRunnable implements Runnable {
                     total++;
             }
             if (total<3){
-                game.levelCleared = true;
+                game.gameOver = true;
                 game.playSound(GameConstants.stateLost);
                 game.invalidate();
                 return;
             }
         }
         //end of the level
-        if (this.game.lastHitIndex>10) {
+        if (this.game.shotIndex>10) {
             this.game.playSound(GameConstants.stateEnd);
             this.game.levelIntro=true;
             // Level 10 or above stops here with setReady instead of another round.

@@ -3,7 +3,7 @@ package archer.shoot.arrow;
 import com.facebook.p;
 
 /**
- * Keeps the ShareScoreTask that registers it with shareHelper.a.
+ * Keeps the ShareScoreTask that registers it with shareDialog.a.
  */
 class ShareCallback implements p {
 

@@ -22,19 +22,19 @@ public class ShareScoreTask extends AsyncTask<Integer, Integer, Integer> {
 
     protected Integer shareScore(Integer... params) {
 
-        this.game.shareHelper.a(this.game.adManager, new ShareCallback(this));
+        this.game.shareDialog.a(this.game.callbackManager, new ShareCallback(this));
 
-        // The link post is built and passed to shareHelper only when a.a accepts ShareLinkContent.
+        // The link post is built and passed to shareDialog only when a.a accepts ShareLinkContent.
         if (a.a(ShareLinkContent.class)) {
 
             //share to facebook
-            String shareLink = "I reached level " + this.game.level + " with score " + this.game.totalShots + " on Archer King!";
+            String shareLink = "I reached level " + this.game.level + " with score " + this.game.totalScore + " on Archer King!";
             // Level 10 gets the completion message in place of the level one.
             if (this.game.level == 10)
-                shareLink = "I completed Archer King with score " + this.game.totalShots + "!";
+                shareLink = "I completed Archer King with score " + this.game.totalScore + "!";
             e builder = new e();
             ShareLinkContent myShare = ((e) builder.a(Uri.parse("https://play.google.com/store/apps/details?id=archer.shoot.arrow"))).a(shareLink).a();
-            this.game.shareHelper.a(myShare);
+            this.game.shareDialog.a(myShare);
         }
         return null;
     }

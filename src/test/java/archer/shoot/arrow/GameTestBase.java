@@ -67,7 +67,7 @@ public abstract class GameTestBase {
 
     /** Shoots the rest of the level: the first bullseyes shots in the middle, the others just above it. */
     void finishLevel(int bullseyes) {
-        for (int shot = 0; shot < 20 && game.lastHitIndex <= 10; shot++) shoot(shot < bullseyes ? 355 : 342);
+        for (int shot = 0; shot < 20 && game.shotIndex <= 10; shot++) shoot(shot < bullseyes ? 355 : 342);
     }
 
     /** Presses on the bow and drags left by pull with the finger at height y, without releasing. */

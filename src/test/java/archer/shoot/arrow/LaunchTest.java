@@ -14,7 +14,7 @@ public class LaunchTest extends GameTestBase {
         assertEquals(1280, game.getWidth());
         assertEquals(720, game.getHeight());
         assertEquals(1, game.level);
-        assertEquals(1, game.lastHitIndex);
+        assertEquals(1, game.shotIndex);
         assertArrayEquals(new int[11], game.scoreArray);
         assertTrue(drawn().contains("Hit red spot at least 3"));
     }

@@ -37,8 +37,8 @@ public class PanelsTest extends GameTestBase {
 
     void assertStartedAgain() {
         assertEquals(1, game.level);
-        assertEquals(0, game.totalShots);
-        assertEquals(1, game.lastHitIndex);
+        assertEquals(0, game.totalScore);
+        assertEquals(1, game.shotIndex);
         assertEquals(0, game.scoreArray[1]);
     }
 
@@ -47,25 +47,25 @@ public class PanelsTest extends GameTestBase {
         launch();
         assertTrue(drawn().contains("times to pass a level!"));
         shoot(355);
-        assertEquals(1, game.lastHitIndex);
+        assertEquals(1, game.shotIndex);
         assertFalse(game.shotFired);
 
         tapFirstButton();
-        assertTrue(game.bestSet);
+        assertTrue(game.ruleLearned);
         assertFalse(drawn().contains("times to pass a level!"));
         launch();
-        assertTrue(game.bestSet);
+        assertTrue(game.ruleLearned);
     }
 
     @Test
     public void closeHidesTheRulesPromptForThisRunOnly() {
         launch();
         tapSecondButton();
-        assertTrue(game.bestSet);
+        assertTrue(game.ruleLearned);
         shoot(355);
-        assertEquals(2, game.lastHitIndex);
+        assertEquals(2, game.shotIndex);
         launch();
-        assertFalse(game.bestSet);
+        assertFalse(game.ruleLearned);
     }
 
     @Test
@@ -73,14 +73,14 @@ public class PanelsTest extends GameTestBase {
         launchPlaying();
         game.level = 3;
         finishLevel(2);
-        assertTrue(game.levelCleared);
+        assertTrue(game.gameOver);
         assertTrue(shadowOf(game.gameOverPool).wasResourcePlayed(R.raw.gameover));
         List<String> drawn = drawn();
-        assertTrue(drawn.contains("Total: " + game.totalShots));
+        assertTrue(drawn.contains("Total: " + game.totalScore));
         assertTrue(drawn.contains("Share") && drawn.contains("Restart"));
 
         tapSecondButton();
-        assertFalse(game.levelCleared);
+        assertFalse(game.gameOver);
         assertStartedAgain();
     }
 
@@ -93,20 +93,20 @@ public class PanelsTest extends GameTestBase {
         float gravity = game.gravity;
         finishLevel(3);
         assertTrue(game.levelIntro);
-        assertFalse(game.levelCleared);
+        assertFalse(game.gameOver);
         assertTrue(drawn().contains("Level 2!"));
 
         tapPanelButton();
         assertFalse(game.levelIntro);
         assertEquals(2, game.level);
-        assertEquals(1, game.lastHitIndex);
+        assertEquals(1, game.shotIndex);
         assertEquals(0, game.scoreArray[1]);
         assertTrue(game.sprites.boardImage.getWidth() < boardWidth);
         assertTrue(game.sprites.frames[1].getWidth() < bowWidth);
         assertTrue(game.backgroundBitmap.getPixel(0, 0) != background);
         assertTrue(gravity < game.gravity && game.gravity < 0);
         shoot(300);
-        assertEquals(2, game.lastHitIndex);
+        assertEquals(2, game.shotIndex);
     }
 
     @Test
@@ -190,7 +190,7 @@ public class PanelsTest extends GameTestBase {
         assertFalse(game.showOverlay);
 
         finishLevel(0);
-        assertTrue(game.levelCleared);
+        assertTrue(game.gameOver);
         controller.pause();
         assertFalse(game.showOverlay);
     }

@@ -29,7 +29,7 @@ public class ShareTest extends GameTestBase {
         launchPlaying();
         game.level = 3;
         finishLevel(0);
-        assertTrue(game.levelCleared);
+        assertTrue(game.gameOver);
     }
 
     /** After a tap on Share: the spinner shows while the task runs, and the Intent it started. */
@@ -40,7 +40,7 @@ public class ShareTest extends GameTestBase {
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.facebook.katana", sent.getPackage());
-        assertTrue(game.adManager.callbacks.get(0) instanceof ShareCallback);
+        assertTrue(game.callbackManager.callbacks.get(0) instanceof ShareCallback);
         return sent.getStringExtra(Intent.EXTRA_TEXT);
     }
 
@@ -59,7 +59,7 @@ public class ShareTest extends GameTestBase {
         installFacebook();
         tap(ScreenLayout.firstButtonLeft, ScreenLayout.firstButtonTop, ScreenLayout.firstButtonRight, ScreenLayout.firstButtonBottom);
         String text = sharedText();
-        assertTrue(text, text.startsWith("I reached level 3 with score " + game.totalShots + " on "));
+        assertTrue(text, text.startsWith("I reached level 3 with score " + game.totalScore + " on "));
         assertTrue(text, text.endsWith("https://play.google.com/store/apps/details?id=archer.shoot.arrow"));
     }
 

@@ -34,7 +34,7 @@ public class ShootingTest extends GameTestBase {
         idle(Duration.ofSeconds(5));
 
         tapAim();
-        assertEquals(4, game.shotsLeft);
+        assertEquals(4, game.hintsLeft);
         assertTrue(drawn().contains("4"));
         pull(200, BULLSEYE);
         assertTrue(drawn().contains("dot"));
@@ -45,13 +45,13 @@ public class ShootingTest extends GameTestBase {
         launchPlaying();
         tapAim();
         tapAim();
-        assertEquals(4, game.shotsLeft);
+        assertEquals(4, game.hintsLeft);
 
         game.aiming = false;
-        game.shotsLeft = 0;
+        game.hintsLeft = 0;
         tapAim();
         assertFalse(game.aiming);
-        assertEquals(0, game.shotsLeft);
+        assertEquals(0, game.hintsLeft);
     }
 
     @Test
@@ -64,16 +64,16 @@ public class ShootingTest extends GameTestBase {
 
         touch(MotionEvent.ACTION_UP, 0, 0);
         assertTrue(game.shotFired);
-        assertNotNull(game.animTask);
+        assertNotNull(game.flightTask);
         for (int tick = 1; tick <= 3; tick++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
             assertEquals(tick, game.flyFrames);
-            assertEquals(game.sprites.frames[1].getWidth() + ScreenLayout.arrowLeft + (int) (game.pixelsPerTick * tick) - game.pullDistance, game.arrowX, 0);
-            assertEquals(ScreenLayout.arrowTop - (int) (game.gravityScale * tick + game.gravity / 2 * tick * tick) + game.sprites.frames[1].getHeight() / 2, game.arrowY, 0);
+            assertEquals(game.sprites.frames[1].getWidth() + ScreenLayout.arrowLeft + (int) (game.velocityX * tick) - game.pullDistance, game.arrowX, 0);
+            assertEquals(ScreenLayout.arrowTop - (int) (game.velocityY * tick + game.gravity / 2 * tick * tick) + game.sprites.frames[1].getHeight() / 2, game.arrowY, 0);
         }
         idle(Duration.ofSeconds(5));
         assertFalse(game.shotFired);
-        assertEquals(2, game.lastHitIndex);
+        assertEquals(2, game.shotIndex);
     }
 
     @Test
@@ -83,15 +83,15 @@ public class ShootingTest extends GameTestBase {
         touch(MotionEvent.ACTION_UP, (ScreenLayout.bowLeft + ScreenLayout.bowRight) / 2 - 5, 100);
         idle(Duration.ofSeconds(1));
         assertFalse(game.pulled);
-        assertNull(game.animTask);
-        assertEquals(1, game.lastHitIndex);
+        assertNull(game.flightTask);
+        assertEquals(1, game.shotIndex);
         assertTrue(game.arrowAngle > 0 && game.pullDistance > 0);
 
         tap(ScreenLayout.resetButtonLeft, ScreenLayout.resetButtonTop, ScreenLayout.resetButtonRight, ScreenLayout.resetButtonBottom);
         assertEquals(0, game.arrowAngle, 0);
         assertEquals(0, game.bowRotation, 0);
         assertEquals(0, game.pullDistance, 0);
-        assertNull(game.animTask);
+        assertNull(game.flightTask);
     }
 
     @Test
@@ -100,7 +100,7 @@ public class ShootingTest extends GameTestBase {
         pull(200, BULLSEYE);
         touch(MotionEvent.ACTION_UP, 0, BULLSEYE);
         float highest = 0;
-        for (int i = 0; i < 300 && (game.lastHitIndex == 1 || game.messageTimer > 0); i++) {
+        for (int i = 0; i < 300 && (game.shotIndex == 1 || game.messageTimer > 0); i++) {
             idle(Duration.ofMillis(10));
             highest = Math.max(highest, game.messageShift);
             if (game.messageTimer > 0) assertTrue(drawn().contains(game.message));
@@ -108,7 +108,7 @@ public class ShootingTest extends GameTestBase {
         assertTrue(highest > 0);
         assertTrue(game.message.endsWith("!"));
         assertEquals(100, game.scoreArray[1]);
-        assertEquals(100, game.totalShots);
+        assertEquals(100, game.totalScore);
     }
 
     @Test
@@ -121,20 +121,20 @@ public class ShootingTest extends GameTestBase {
         assertEquals(60, game.scoreArray[3]);
         assertEquals(80, game.scoreArray[4]);
         assertEquals(0, game.scoreArray[5]);
-        assertEquals(6, game.lastHitIndex);
-        assertEquals(200, game.totalShots);
+        assertEquals(6, game.shotIndex);
+        assertEquals(200, game.totalScore);
     }
 
     @Test
     public void aNewBestIsShownSavedAndReadAtTheNextLaunch() {
         launchPlaying();
         shoot(EIGHTY);
-        assertEquals(80, game.best);
+        assertEquals(80, game.bestScore);
         assertTrue(drawn().contains("Best: 80"));
         assertEquals(80, activity.prefs.getInt(GameConstants.highScoreKey, 0));
 
         launch();
-        assertEquals(80, game.best);
+        assertEquals(80, game.bestScore);
     }
 
     @Test
