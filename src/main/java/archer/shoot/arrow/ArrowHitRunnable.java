@@ -68,7 +68,7 @@ class ArrowHitRunnable implements Runnable {
             // The inner 12% of the half height counts as a bullseye worth 100.
             if (dH >= 0.88) {
                 this.owner.arrowView.score = 100;
-                this.owner.arrowView.playSound(GameConstants.stateScored);
+                this.owner.arrowView.playSound(GameConstants.soundBullseye);
                 this.owner.arrowView.message = GameConstants.randomPraise(this.owner.arrowView.random);
                 // A bullseye starts messageTask here, so the delayed nextRoundTask below is skipped
                 // for it.
@@ -97,7 +97,7 @@ class ArrowHitRunnable implements Runnable {
 
             this.owner.arrowView.roundOver = true;
             this.owner.arrowView.shotIndex = this.owner.arrowView.shotIndex + 1;
-            this.owner.arrowView.playSound(GameConstants.stateHit);
+            this.owner.arrowView.playSound(GameConstants.soundHit);
             float removef = Math.abs(0.0f + (ScreenLayout.arrowTop - (int) this.owner.arrowView.distanceY) + this.owner.arrowView.sprites.getBitmap(1).getWidth() / 2);
             Log.d("hitda", (ScreenLayout.boardHeight / 2.0f) + " and " + removef
                     + " and " + (ScreenLayout.boardTop + ScreenLayout.boardBottom) / 2.0f);

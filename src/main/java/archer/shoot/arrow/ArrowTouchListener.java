@@ -45,7 +45,7 @@ class ArrowTouchListener implements View.OnTouchListener {
 
 				arrowView.gameOver = false;
 				arrowView.invalidate();
-				arrowView.playSound(GameConstants.stateIdle);
+				arrowView.playSound(GameConstants.soundClick);
 				arrowView.restartGame();
 				return false;
 			} else if (arrowView.showOverlay
@@ -70,7 +70,7 @@ class ArrowTouchListener implements View.OnTouchListener {
 					&& arrowView.touchY <= arrowView.layout.secondButtonBottom) {
 				arrowView.gameOver = false;
 				arrowView.showOverlay = false;
-				arrowView.playSound(GameConstants.stateIdle);
+				arrowView.playSound(GameConstants.soundClick);
 				arrowView.invalidate();
 				arrowView.restartGame();
 				return false;
@@ -146,7 +146,7 @@ class ArrowTouchListener implements View.OnTouchListener {
 					&& arrowView.touchY >= arrowView.layout.okButtonTop
 					&& arrowView.touchY <= arrowView.layout.okButtonBottom) {
 				// ok button
-				arrowView.playSound(GameConstants.stateIdle);
+				arrowView.playSound(GameConstants.soundClick);
 				// Levels below 10 advance. At level 10 the same button shares instead.
 				arrowView.nextLevel();
 				arrowView.levelIntro = false;
@@ -245,7 +245,7 @@ class ArrowTouchListener implements View.OnTouchListener {
 			if (!arrowView.showOverlay && !arrowView.shotFired && arrowView.pulled) {
 
 				//fire arrow
-				arrowView.playSound(GameConstants.stateStart);
+				arrowView.playSound(GameConstants.soundShoot);
                 // shotFired is set before the task is posted, so a second release cannot fire
                 // again. A non-null flightTask is also what MainActivity.onPause checks.
                 arrowView.shotFired = true;

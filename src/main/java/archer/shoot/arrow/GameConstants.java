@@ -14,15 +14,15 @@ public class GameConstants {
 
 
     //Event codes passed to playSound
-    public static int stateStart = 1;
-    public static int stateHit = 2;
+    public static int soundShoot = 1;
+    public static int soundHit = 2;
     /**
-     * stateScored marks a bullseye, while stateHit is played for every board hit.
+     * soundBullseye marks a bullseye, while soundHit is played for every board hit.
      */
-    public static int stateScored = 3;
-    public static int stateEnd = 4;
-    public static int stateIdle = 5;
-    public static int stateLost = 6;
+    public static int soundBullseye = 3;
+    public static int soundClear = 4;
+    public static int soundClick = 5;
+    public static int soundGameOver = 6;
 
 
    public static String randomPraise(Random random)

@@ -224,27 +224,27 @@ public class GameView extends View {
     }
 
     /**
-     * Plays nothing when sound is off or when state matches none of the six known states.
+     * Plays nothing when sound is off or when sound is none of the six known codes.
      */
-    public void playSound(int state) {
+    public void playSound(int sound) {
         if (soundOn) {
-              if (state == GameConstants.stateStart) {
+              if (sound == GameConstants.soundShoot) {
                 shootPool.play(shootSoundId, 1, 1, 0, 0, 1);
-            } else if (state == GameConstants.stateHit) {
+            } else if (sound == GameConstants.soundHit) {
                  hitPool.play(hitSoundId, 1, 1, 0, 0, 1);
 
-            } else if(state == GameConstants.stateScored){
+            } else if(sound == GameConstants.soundBullseye){
                 successPool.play(successSoundId, 1, 1, 0, 0, 1);
 
-            } else if(state == GameConstants.stateEnd){
+            } else if(sound == GameConstants.soundClear){
                 clearPool.play(clearSoundId, 1, 1, 0, 0, 1);
 
             }
-            else if(state == GameConstants.stateIdle){
+            else if(sound == GameConstants.soundClick){
                 clickPool.play(clickSoundId, 1, 1, 0, 0, 1);
 
             }
-            else if(state == GameConstants.stateLost){
+            else if(sound == GameConstants.soundGameOver){
                 gameOverPool.play(gameOverSoundId, 1, 1, 0, 0, 1);
 
             }
@@ -292,7 +292,7 @@ public class GameView extends View {
     }
     public void initMessageTask(){
 
-        messageTask = new PowerMeterRunnable(this);
+        messageTask = new MessageRunnable(this);
 
     }
 

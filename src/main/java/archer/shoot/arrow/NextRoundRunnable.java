@@ -22,14 +22,14 @@ class NextRoundRunnable implements Runnable {
             }
             if (total<3){
                 game.gameOver = true;
-                game.playSound(GameConstants.stateLost);
+                game.playSound(GameConstants.soundGameOver);
                 game.invalidate();
                 return;
             }
         }
         //end of the level
         if (this.game.shotIndex>10) {
-            this.game.playSound(GameConstants.stateEnd);
+            this.game.playSound(GameConstants.soundClear);
             this.game.levelIntro=true;
             // Level 10 or above stops here with setReady instead of another round.
             if (game.level>=10)

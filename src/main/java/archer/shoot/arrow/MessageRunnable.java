@@ -1,11 +1,11 @@
 package archer.shoot.arrow;
 
-class PowerMeterRunnable implements Runnable {
+class MessageRunnable implements Runnable {
 
     final GameView game;
 
 
-    PowerMeterRunnable(GameView view) {
+    MessageRunnable(GameView view) {
         this.game = view;
     }
 
