@@ -26,12 +26,12 @@ class ArrowHitRunnable implements Runnable {
         // The angle below compares the change in y over the last tick with the fixed x step
         // velocityX. It is negated because screen y grows downward.
         this.owner.arrowView.distanceY = this.owner.arrowView.velocityY * this.owner.arrowView.flyFrames +
-                (this.owner.arrowView.gravity / 2.0f) * ((float) (this.owner.arrowView.flyFrames * this.owner.arrowView.flyFrames));
+                (this.owner.arrowView.gravity / 2.0f) * (this.owner.arrowView.flyFrames * this.owner.arrowView.flyFrames);
         //calculate the angle (tan = y / x)
         this.owner.arrowView.arrowAngle = -(int) ((180 / Math.PI) * (Math.atan2(
                 (this.owner.arrowView.velocityY * this.owner.arrowView.flyFrames) +
-                        (this.owner.arrowView.gravity / 2.0f) * ((float) (this.owner.arrowView.flyFrames * this.owner.arrowView.flyFrames)) -
-                        ((this.owner.arrowView.velocityY * (this.owner.arrowView.flyFrames - 1)) + (this.owner.arrowView.gravity / 2.0f) * ((float) ((this.owner.arrowView.flyFrames - 1) * (this.owner.arrowView.flyFrames - 1)))),
+                        (this.owner.arrowView.gravity / 2.0f) * (this.owner.arrowView.flyFrames * this.owner.arrowView.flyFrames) -
+                        ((this.owner.arrowView.velocityY * (this.owner.arrowView.flyFrames - 1)) + (this.owner.arrowView.gravity / 2.0f) * ((this.owner.arrowView.flyFrames - 1) * (this.owner.arrowView.flyFrames - 1))),
                 this.owner.arrowView.velocityX)
         ));
 
@@ -39,16 +39,16 @@ class ArrowHitRunnable implements Runnable {
         this.owner.arrowView.invalidate();
         float pullMove = this.owner.arrowView.pullDistance * (float) Math.sin(Math.toRadians(Math.abs(this.owner.arrowView.arrowAngle))) * this.owner.arrowView.pullDirection;
         //shift launch point left to match pull distance
-        this.owner.arrowView.arrowX = (float) (this.owner.arrowView.sprites.frames[1]).getWidth() + ScreenLayout.arrowLeft + (int) this.owner.arrowView.distanceX - this.owner.arrowView.pullDistance;
+        this.owner.arrowView.arrowX = this.owner.arrowView.sprites.frames[1].getWidth() + ScreenLayout.arrowLeft + (int) this.owner.arrowView.distanceX - this.owner.arrowView.pullDistance;
         // distanceY is subtracted because screen y grows downward. Adding half the frame height
         // centres the arrow on the bow.
         this.owner.arrowView.arrowY = ScreenLayout.arrowTop - (int) this.owner.arrowView.distanceY + this.owner.arrowView.sprites.frames[1].getHeight() / 2;
         // This is the vertical distance from the board's centre line. Math.abs inside the square
         // root below keeps it defined when this distance exceeds the half height.
-        float abs = Math.abs(this.owner.arrowView.arrowY - (ScreenLayout.boardTop + ScreenLayout.boardBottom) / 2.0f);
+        float distanceFromCentre = Math.abs(this.owner.arrowView.arrowY - (ScreenLayout.boardTop + ScreenLayout.boardBottom) / 2.0f);
         // horizontal inset of the elliptic board edge at the arrow's height
-        float edge = ((float) (this.owner.arrowView.sprites.boardImage.getWidth() / 2)) - ((float) Math.sqrt(Math.abs(this.owner.arrowView.halfWidthSq * (1.0f - abs * abs / this.owner.arrowView.halfHeightSq))));
-        Log.d("checkell", "" + edge + " and " + this.owner.arrowView.halfWidthSq + " and " + (1.0f - abs * abs / this.owner.arrowView.halfHeightSq));
+        float edge = (this.owner.arrowView.sprites.boardImage.getWidth() / 2) - ((float) Math.sqrt(Math.abs(this.owner.arrowView.halfWidthSq * (1.0f - distanceFromCentre * distanceFromCentre / this.owner.arrowView.halfHeightSq))));
+        Log.d("checkell", "" + edge + " and " + this.owner.arrowView.halfWidthSq + " and " + (1.0f - distanceFromCentre * distanceFromCentre / this.owner.arrowView.halfHeightSq));
         Log.d("everyt", " left = " + ScreenLayout.boardLeft + " and top = " +
                 ScreenLayout.boardTop + " and wwidth = " + this.owner.arrowView.viewWidth + " arleft = " + this.owner.arrowView.sprites.getBitmap(1).getWidth() + " and x = " + this.owner.arrowView.distanceX);
 
@@ -105,7 +105,7 @@ class ArrowHitRunnable implements Runnable {
                 this.owner.arrowView.handler.postDelayed(this.owner.arrowView.nextRoundTask, 200);
             }
 
-        } else if (this.owner.arrowView.arrowX - (float)this.owner.arrowView.sprites.getBitmap(1).getWidth() < this.owner.arrowView.viewWidth && this.owner.arrowView.arrowY +this.owner.arrowView.sprites.getBitmap(1).getHeight() < this.owner.arrowView.viewHeight) {
+        } else if (this.owner.arrowView.arrowX - this.owner.arrowView.sprites.getBitmap(1).getWidth() < this.owner.arrowView.viewWidth && this.owner.arrowView.arrowY +this.owner.arrowView.sprites.getBitmap(1).getHeight() < this.owner.arrowView.viewHeight) {
             //arrow still on screen, keep flying
             this.owner.arrowView.handler.postDelayed(this.owner.arrowView.flightTask, this.owner.arrowView.flightDelay);
 

@@ -258,8 +258,8 @@ public class GameView extends View {
         View dialogView = inflater.inflate(R.layout.dialog_confirm_exit, null);
         dialogBuilder.setView(dialogView);
 
-        TextView yes = (TextView) dialogView.findViewById(R.id.yes);
-        TextView no = (TextView) dialogView.findViewById(R.id.no);
+        TextView yes = dialogView.findViewById(R.id.yes);
+        TextView no = dialogView.findViewById(R.id.no);
         final AlertDialog alertDialog = dialogBuilder.create();
 
         yes.setOnClickListener(new ExitDialogClickListener(this, alertDialog));
@@ -488,7 +488,7 @@ public class GameView extends View {
         // turns the bow around that point, and the last translate places it.
         matrix.postTranslate(-(sprites.frames[1].getWidth()*2f)/3, -sprites.frames[1].getHeight()/2);
         matrix.postRotate(bowRotation);
-        matrix.postTranslate(layout.arrowRight + 0, layout.arrowTop - 0 + sprites.frames[1].getHeight() / 2);
+        matrix.postTranslate(layout.arrowRight, layout.arrowTop + sprites.frames[1].getHeight() / 2);
 
         // While the arrow is in flight, frame 0 is shown whatever the pull state.
         if (flyFrames > 0) {
@@ -629,10 +629,9 @@ public class GameView extends View {
 
         canvas.drawBitmap(sprites.getBitmap(7), layout.aimButtonLeft, layout.aimButtonTop, null);
 
-        String shotsLeftStr = hintsLeft + "";
-        // The shots-left count is placed to the right of the icon and centered on the icon's
+        // The hints-left count is placed to the right of the icon and centered on the icon's
         // height.
-        canvas.drawText(shotsLeftStr, layout.aimButtonRight + 0.25f * scale, layout.aimButtonTop + textBaseline, smallTextPaint);
+        canvas.drawText(hintsLeft + "", layout.aimButtonRight + 0.25f * scale, layout.aimButtonTop + textBaseline, smallTextPaint);
 
         if (messageTimer > 0) {
             // The transient message is drawn beside the board, raised by messageShift, for as long

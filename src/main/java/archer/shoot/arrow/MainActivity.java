@@ -46,8 +46,8 @@ public class MainActivity extends u {
         prefs = getSharedPreferences(GameConstants.appName, Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
-        progressBar= (ProgressBar)findViewById(R.id.progress_bar);
-        mainLayout = (RelativeLayout)findViewById(R.id.main_view);
+        progressBar= findViewById(R.id.progress_bar);
+        mainLayout = findViewById(R.id.main_view);
         arrowView = new GameView(this, progressBar);
 
         // The view handles its own touches through the listener it exposes.
@@ -57,11 +57,11 @@ public class MainActivity extends u {
         adView.setAdSize(g.g);
         adView.setAdUnitId(adUnitId);
 
-        RelativeLayout layout = (RelativeLayout)findViewById(R.id.ad_layout);
+        RelativeLayout layout = findViewById(R.id.ad_layout);
         layout.addView(adView);
 
-        d_2 ad_request = new f().a();
-        adView.a(ad_request);
+        d_2 adRequest = new f().a();
+        adView.a(adRequest);
 
         mainLayout.addView(arrowView);
     }

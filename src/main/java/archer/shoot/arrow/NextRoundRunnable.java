@@ -14,13 +14,13 @@ class NextRoundRunnable implements Runnable {
         // After more than 10 shots, fewer than 3 scores of 100 ends the game without a new round.
         // Counting starts at slot 1.
         if (this.game.shotIndex>10){
-            int total =0;
-            for (int hit =1; hit<game.scoreArray.length;hit++)
+            int bullseyes =0;
+            for (int slot =1; slot<game.scoreArray.length;slot++)
             {
-                if (game.scoreArray[hit]==100)
-                    total++;
+                if (game.scoreArray[slot]==100)
+                    bullseyes++;
             }
-            if (total<3){
+            if (bullseyes<3){
                 game.gameOver = true;
                 game.playSound(GameConstants.soundGameOver);
                 game.invalidate();

@@ -13,21 +13,21 @@ public class GameBitmaps {
 	
 	
 	/**
-	 * Every image is scaled to a fraction of a with its source aspect ratio kept, so only the
+	 * Every image is scaled to a fraction of scale with its source aspect ratio kept, so only the
 	 * width is chosen here.
 	 */
-	public GameBitmaps(Context context, Resources resources, float a, float b, float c) { 
+	public GameBitmaps(Context context, Resources resources, float scale, float bowScale, float boardScale) { 
 
-		// The arrow width follows two thirds of b, so it scales with the animation frames.
-		arrowImage = decodeResourceScaled(resources,R.drawable.arrowx,a, 300.0f, 38.0f, 2*b/3);
-		navImage = decodeResourceScaled(resources,R.drawable.nav2,a, 100.0f, 100.0f, 0.5f );
-		pauseImage = decodeResourceScaled(resources,R.drawable.pause,a, 300.0f, 38.0f, 0.35f );
-		speakerImage = decodeResourceScaled(resources,R.drawable.speaker,a, 300.0f, 38.0f, 0.4f );
-		speakerOffImage = decodeResourceScaled(resources,R.drawable.speakeroff,a, 300.0f, 38.0f, 0.4f );
+		// The arrow width follows two thirds of bowScale, so it scales with the animation frames.
+		arrowImage = decodeResourceScaled(resources,R.drawable.arrowx,scale, 300.0f, 38.0f, 2*bowScale/3);
+		navImage = decodeResourceScaled(resources,R.drawable.nav2,scale, 100.0f, 100.0f, 0.5f );
+		pauseImage = decodeResourceScaled(resources,R.drawable.pause,scale, 300.0f, 38.0f, 0.35f );
+		speakerImage = decodeResourceScaled(resources,R.drawable.speaker,scale, 300.0f, 38.0f, 0.4f );
+		speakerOffImage = decodeResourceScaled(resources,R.drawable.speakeroff,scale, 300.0f, 38.0f, 0.4f );
 
 		
 		
-		boardImage = decodeResourceScaled(resources,R.drawable.darthboard4,a, 200.0f, 677.0f, c);	
+		boardImage = decodeResourceScaled(resources,R.drawable.darthboard4,scale, 200.0f, 677.0f, boardScale);	
 		
 		int ani = 0;
         int resID;
@@ -41,7 +41,7 @@ public class GameBitmaps {
         	// Frames are looked up by name at run time, so drawables a0 through a12 must all
         	// exist.
         	resID = resources.getIdentifier("a" + ani, "drawable", context.getPackageName());	
-            frames[ani] = decodeResourceScaled(resources,resID,a, 450.0f, 593.0f, b);
+            frames[ani] = decodeResourceScaled(resources,resID,scale, 450.0f, 593.0f, bowScale);
             
         }  	
 		
@@ -51,29 +51,29 @@ public class GameBitmaps {
 	}
 	
 	// unknown ids give null
-	public Bitmap getBitmap(int L) {
+	public Bitmap getBitmap(int id) {
 		
-		Bitmap B = null;
+		Bitmap bitmap = null;
 		
-		if (L==1) 
-			B = arrowImage;
-		else if (L==2) 
-			B = boardImage;
-		else if (L==3) 
-			B = quiverImage;
-		else if (L==6) 
-			B = targetImage;
-		else if (L==7) 
-			B = navImage;
-		else if (L==8)
-			B = pauseImage;
-		else if (L==9)
-			B = speakerImage;
-		else if (L==10)
-			B = speakerOffImage;
+		if (id==1) 
+			bitmap = arrowImage;
+		else if (id==2) 
+			bitmap = boardImage;
+		else if (id==3) 
+			bitmap = quiverImage;
+		else if (id==6) 
+			bitmap = targetImage;
+		else if (id==7) 
+			bitmap = navImage;
+		else if (id==8)
+			bitmap = pauseImage;
+		else if (id==9)
+			bitmap = speakerImage;
+		else if (id==10)
+			bitmap = speakerOffImage;
 
 		
-		return B;
+		return bitmap;
 		
 		
 	}
@@ -110,8 +110,7 @@ public class GameBitmaps {
 		int width = (int)(base*desiredSize);
 		float bh = bitmap.getHeight();
 		int height = (int)((bh/bw)*base*desiredSize);
-		Bitmap mb = Bitmap.createScaledBitmap(bitmap, width, height, true);
-		return mb;
+		return Bitmap.createScaledBitmap(bitmap, width, height, true);
 	}
 	
 	

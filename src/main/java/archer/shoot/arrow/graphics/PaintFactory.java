@@ -55,14 +55,14 @@ public Paint createRightAlignedPaint(Resources resources,int color,float textSiz
 
 }
 /**
- * textSize sets the outline stroke width, not a text size.
+ * An outline paint of the given stroke width.
  */
-public Paint createStrokePaint(Resources resources,int color,float textSize) {
+public Paint createStrokePaint(Resources resources,int color,float strokeWidth) {
 	
 	Paint shadowPaint = new Paint();
 	shadowPaint.setColor(color);
 	shadowPaint.setStyle(Style.STROKE );
-	shadowPaint.setStrokeWidth( textSize); // some value in pixels
+	shadowPaint.setStrokeWidth( strokeWidth); // some value in pixels
 	
 	return shadowPaint;
 	
