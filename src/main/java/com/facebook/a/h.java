@@ -4,11 +4,10 @@ import android.content.Context;
 
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Set;
 
 class h {
-    private final HashMap a = new HashMap();
+    private final HashMap accumulators = new HashMap();
 
     public h() {
     }
@@ -17,13 +16,12 @@ class h {
      * Returns the accumulator for key, creating one on first use; put runs on both paths.
      */
     private synchronized z b(a_2 key) {
-        z accumulator;
-        accumulator = (z) this.a.get(key);
+        z accumulator = (z) this.accumulators.get(key);
         if (accumulator == null) {
             Context context = com.facebook.w.f();
             accumulator = new z(com.facebook.b.e.a(context), q.b(context));
         }
-        this.a.put(key, accumulator);
+        this.accumulators.put(key, accumulator);
         return accumulator;
     }
 
@@ -31,14 +29,14 @@ class h {
      * Unlike b, this returns null for an unknown key and adds nothing.
      */
     public synchronized z a(a_2 key) {
-        return (z) this.a.get(key);
+        return (z) this.accumulators.get(key);
     }
 
     /**
      * Returns the map's own key view, not a copy.
      */
     public synchronized Set a() {
-        return this.a.keySet();
+        return this.accumulators.keySet();
     }
 
     public synchronized void a(a_2 key, d entry) {
@@ -51,9 +49,9 @@ class h {
      */
     public synchronized void a(w source) {
         if (source != null) {
-            for (a_2 key : (Set<a_2>) source.a()) {
+            for (a_2 key : source.a()) {
                 z accumulator = b(key);
-                for (d entry : (List<d>) source.a(key)) {
+                for (d entry : source.a(key)) {
                     accumulator.a(entry);
                 }
             }
@@ -61,11 +59,10 @@ class h {
     }
 
     public synchronized int b() {
-        int i;
-        i = 0;
-        for (z accumulator : (Collection<z>) this.a.values()) {
-            i += accumulator.a();
+        int count = 0;
+        for (z accumulator : (Collection<z>) this.accumulators.values()) {
+            count += accumulator.a();
         }
-        return i;
+        return count;
     }
 }
