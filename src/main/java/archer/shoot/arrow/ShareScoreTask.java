@@ -28,12 +28,12 @@ public class ShareScoreTask extends AsyncTask<Integer, Integer, Integer> {
         if (a.a(ShareLinkContent.class)) {
 
             //share to facebook
-            String shareLink = "I reached level " + this.game.level + " with score " + this.game.totalScore + " on Archer King!";
+            String shareText = "I reached level " + this.game.level + " with score " + this.game.totalScore + " on Archer King!";
             // Level 10 gets the completion message in place of the level one.
             if (this.game.level == 10)
-                shareLink = "I completed Archer King with score " + this.game.totalScore + "!";
+                shareText = "I completed Archer King with score " + this.game.totalScore + "!";
             e builder = new e();
-            ShareLinkContent myShare = ((e) builder.a(Uri.parse("https://play.google.com/store/apps/details?id=archer.shoot.arrow"))).a(shareLink).a();
+            ShareLinkContent myShare = builder.a(Uri.parse("https://play.google.com/store/apps/details?id=archer.shoot.arrow")).a(shareText).a();
             this.game.shareDialog.a(myShare);
         }
         return null;
@@ -51,8 +51,8 @@ public class ShareScoreTask extends AsyncTask<Integer, Integer, Integer> {
     }
 
     @Override
-    protected Integer doInBackground(Integer... Integers) {
-        return shareScore(Integers);
+    protected Integer doInBackground(Integer... params) {
+        return shareScore(params);
     }
 
     @Override
