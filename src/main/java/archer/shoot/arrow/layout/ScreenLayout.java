@@ -118,7 +118,8 @@ public class ScreenLayout {
 		aimButtonHeight = gameBitmaps.getBitmap(7).getHeight();
 		aimButtonWidth = gameBitmaps.getBitmap(7).getWidth();
 		aimButtonLeft = scale;
-		// The icon top sits 1.4 units above viewHeight, so an icon taller than that reaches past viewHeight.
+		// The icon top sits 1.4 units above viewHeight, so an icon taller than that reaches past
+		// viewHeight.
 		aimButtonTop = viewHeight - (1*scale) - (0.4f*scale);
 		aimButtonRight = aimButtonLeft + aimButtonWidth;
 		aimButtonBottom = aimButtonTop + aimButtonHeight;
